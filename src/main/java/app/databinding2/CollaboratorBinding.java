@@ -1,0 +1,71 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.soltenor.app.ui.collaborator.CollaboratorViewModel;
+
+/**
+ * Holds the collaborator screen's views and bindable view model; the toolbar argument is accepted
+ * but not stored.
+ */
+public abstract class CollaboratorBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView collaboratorsList;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final TextInputEditText searchInput;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView emptyText;
+
+  /**
+   * Set through setCollaboratorViewModel so the binding is marked dirty; assigning the field
+   * directly gives no rebind.
+   */
+  @Bindable
+  public CollaboratorViewModel collaboratorViewModel;
+
+  /**
+   * Views must be passed in this parameter order, which differs from the field order;
+   * collaboratorToolbar is not retained.
+   */
+  public CollaboratorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView collaboratorsList, Toolbar collaboratorToolbar, ImageView iconImage,
+      Button actionButton, TextInputEditText searchInput, SwipeRefreshLayout refreshLayout,
+      TextView emptyText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.collaboratorsList = collaboratorsList;
+    this.iconImage = iconImage;
+    this.actionButton = actionButton;
+    this.searchInput = searchInput;
+    this.refreshLayout = refreshLayout;
+    this.emptyText = emptyText;
+  }
+
+  /**
+   * Null is allowed, leaving bound views without a model on the next pass.
+   */
+  public abstract void setCollaboratorViewModel(
+      @Nullable CollaboratorViewModel collaboratorViewModel);
+}

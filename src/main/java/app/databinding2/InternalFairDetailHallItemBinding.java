@@ -1,0 +1,38 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.soltenor.app.ui.fair.internalfairdetail.InternalFairDetailHallListItemViewModel;
+
+/**
+ * Binding for one hall list row: a single title TextView, plus the row's view model.
+ */
+public abstract class InternalFairDetailHallItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView title;
+
+    /**
+     * i is the number of observed LiveData fields this binding registers.
+     */
+    public InternalFairDetailHallItemBinding(Object obj, View view, int i, TextView textView) {
+        super(obj, view, i);
+        this.title = textView;
+    }
+
+    /**
+     * Read by executeBindings. It should be changed only through setViewModel so that a rebind is
+     * scheduled.
+     */
+    @Bindable
+    public InternalFairDetailHallListItemViewModel mViewModel;
+
+    public abstract void setViewModel(@Nullable InternalFairDetailHallListItemViewModel viewModel);
+
+}

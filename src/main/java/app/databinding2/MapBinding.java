@@ -1,0 +1,63 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.soltenor.app.ui.map.MapViewModel;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.mapbox.mapboxsdk.maps.MapView;
+
+/**
+ * Holds the map screen's views; the filter button argument is accepted but kept in no field.
+ */
+public abstract class MapBinding extends ViewDataBinding {
+  @NonNull
+  public final FloatingActionButton locationButton;
+
+  @NonNull
+  public final FloatingActionButton zoomInButton;
+
+  @NonNull
+  public final FloatingActionButton zoomOutButton;
+
+  @NonNull
+  public final FloatingActionButton compassButton;
+
+  @NonNull
+  public final FloatingActionButton centerButton;
+
+  @NonNull
+  public final MaterialSpinner categorySpinner;
+
+  @NonNull
+  public final MapView mapView;
+
+  /**
+   * Parameter order fixes which view lands in each field, so implementations must pass the five
+   * action buttons in exactly this sequence.
+   */
+  public MapBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView filterButton,
+      FloatingActionButton locationButton, FloatingActionButton zoomInButton,
+      FloatingActionButton zoomOutButton, FloatingActionButton compassButton,
+      FloatingActionButton centerButton, MaterialSpinner categorySpinner, MapView mapView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.locationButton = locationButton;
+    this.zoomInButton = zoomInButton;
+    this.zoomOutButton = zoomOutButton;
+    this.compassButton = compassButton;
+    this.centerButton = centerButton;
+    this.categorySpinner = categorySpinner;
+    this.mapView = mapView;
+  }
+
+  /**
+   * This class declares no model field, so any storage and rebinding for the map model live in the
+   * implementation.
+   */
+  public abstract void setMapViewModel(@Nullable MapViewModel mapViewModel);
+}

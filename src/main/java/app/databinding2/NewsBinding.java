@@ -1,0 +1,200 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.soltenor.app.R;
+import com.soltenor.app.ui.news.NewsViewModel;
+import com.rd.PageIndicatorView;
+
+/**
+ * Binding for the news screen. The dirty bits are: 0x1 for the refreshing LiveData, 0x2 for the
+ * loading-state LiveData, 0x4 for the view model, and 0x8 for "rebind all".
+ */
+public class NewsBinding extends NewsBaseBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.news_nested_scrollview, 4);
+        sViewsWithIds.put(R.id.news_header_viewpager, 5);
+        sViewsWithIds.put(R.id.news_header_viewpager_indicator, 6);
+    }
+
+    @NonNull
+    public final ProgressBar loadingProgress;
+    public long mDirtyFlags = -1L;
+
+    public NewsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Slots 0 to 3 are tagged views and slots 4 to 6 are found by id, so the array size is 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private NewsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count is 2 because two LiveData observers are tracked, at local ids 0
+        // and 1. Slot 0 is the SwipeRefreshLayout, which is also the root view.
+        super(bindingComponent, root, 2, (CardView) bindings[1], (ViewPager) bindings[5],
+                (PageIndicatorView) bindings[6], (NestedScrollView) bindings[4], (RecyclerView) bindings[2],
+                (SwipeRefreshLayout) bindings[0]);
+
+        this.loadingProgress = (ProgressBar) bindings[3];
+        this.loadingProgress.setTag(null);
+        this.cardView.setTag(null);
+        this.recyclerView.setTag(null);
+        // The swipeRefresh tag is cleared here because swipeRefresh is the root view.
+        this.swipeRefresh.setTag(null);
+        setRootTag(root);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This sets only the rebind-all bit 0x8. The masks 0xd and 0xe each include 0x8,
+                // so both LiveData blocks run on a full invalidation.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // The number 14 is the variable id this binding uses for viewModel. It must match the id
+        // used in notifyPropertyChanged below.
+        if (14 == variableId) {
+            setViewModel((NewsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable NewsViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            // A new model dirties both LiveData reads, because both masks include 0x4.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local id 0 is the refreshing LiveData and local id 1 is the loading state. These must
+        // match the ids passed to updateLiveDataRegistration.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelRefreshing(fieldId);
+            case 1 :
+                return onChangeViewModelLoadingState(fieldId);
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelRefreshing(int fieldId) {
+        switch (fieldId) {
+            // Field id 0 means the LiveData value itself changed.
+            case 0:{
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelLoadingState(int fieldId) {
+        switch (fieldId) {
+            case 0:{
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        NewsViewModel viewModel = this.viewModel;
+        MutableLiveData<Integer> viewModelRefreshing = null;
+        MutableLiveData<Integer> viewModelLoadingState = null;
+        Integer viewModelRefreshingGetValue = null;
+        Integer viewModelLoadingStateGetValue = null;
+
+        // 0xf covers every bit, so this block runs on any pending change.
+        if (((dirtyFlags & 0xfL) != 0)) {
+                // The mask 0xd combines refreshing (0x1), viewModel (0x4) and rebind-all (0x8).
+                if((dirtyFlags & 0xdL) != 0) {
+
+                        viewModelRefreshing = viewModel != null ? viewModel.getProgressVisibility() : null;
+                        // This moves the observer on id 0 over to the new LiveData. A null value
+                        // stops observing.
+                        updateLiveDataRegistration(0, viewModelRefreshing);
+
+                        if (viewModelRefreshing != null) {
+                            viewModelRefreshingGetValue = viewModelRefreshing.getValue();
+                        }
+                }
+                // The mask 0xe combines loading state (0x2), viewModel (0x4) and rebind-all (0x8).
+                if((dirtyFlags & 0xeL) != 0) {
+
+                    // read viewModel.getLoadingState()
+                    viewModelLoadingState = viewModel != null ? viewModel.getLoadingState() : null;
+                    updateLiveDataRegistration(1, viewModelLoadingState);
+
+                                if (viewModelLoadingState != null) {
+                                    // read viewModel.getLoadingState().getValue()
+                                    viewModelLoadingStateGetValue = viewModelLoadingState.getValue();
+                                }
+                }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            // The LiveData object itself is passed to the adapter, not the value read above. That
+            // value is unused.
+            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.loadingProgress, viewModelRefreshing);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // One loading state drives the visibility of both the card and the list.
+            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.cardView, viewModelLoadingState);
+            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.recyclerView, viewModelLoadingState);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soltenor.app.ui.service.ServiceViewModel;
+
+/**
+ * Holds the service screen's list, header and title; the profile toolbar argument is not stored.
+ */
+public abstract class ServiceBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView servicesList;
+
+  @NonNull
+  public final ImageView headerImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Written through setServiceViewModel so changes trigger a rebind; null is allowed.
+   */
+  @Bindable
+  public ServiceViewModel serviceViewModel;
+
+  /**
+   * The toolbar is the first view parameter though no field keeps it.
+   */
+  public ServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Toolbar profileToolbar, RecyclerView servicesList, ImageView headerImage, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.servicesList = servicesList;
+    this.headerImage = headerImage;
+    this.titleText = titleText;
+  }
+
+  public abstract void setServiceViewModel(@Nullable ServiceViewModel serviceViewModel);
+}

@@ -1,0 +1,11 @@
+package app.di
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.generic.instance
+
+object HttpClientBinding : (NoArgSimpleBindingKodein<Any?>) -> Any {
+    override fun invoke(kodein: NoArgSimpleBindingKodein<Any?>): Any {
+        // Resolves one unnamed instance from the container.
+        return provideApiService(kodein.instance())
+    }
+}

@@ -1,0 +1,10 @@
+package app.di
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+
+object RetrofitModuleBinding : (NoArgSimpleBindingKodein<Any?>) -> Any {
+    override fun invoke(kodein: NoArgSimpleBindingKodein<Any?>): Any {
+        // Needs no other binding.
+        return provideHttpClient()
+    }
+}

@@ -1,0 +1,54 @@
+package app.fair.internaldetail
+
+import android.content.Intent
+import android.view.View
+import app.util.date.DateConverter
+import com.soltenor.app.R
+import com.soltenor.app.network.model.InternalFairResponse
+import com.orhanobut.hawk.Hawk
+
+class ShareFairClickListener(private val fragment: InternalFairDetailFragment, private val response: InternalFairResponse) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        val des =
+            if (response.description != "0") {
+                response.description
+            } else {
+                ""
+            }
+        val tarikhFInLatin = (response.startat + " - " + response.endat)
+        // Persian users get the dates through DateConverter; any other language shares the raw
+        // start and end values.
+        val tarikhForShare =
+            if ((Hawk.get("LANGUAGE", "fa") == "fa")) {
+                DateConverter.convert(response.startat) + " - " + DateConverter.convert(response.endat)
+            } else
+                tarikhFInLatin
+
+        // Fields are joined as is, so a null field appears as the text "null" in the shared
+        // message.
+        val postDes: String =
+            ((response.title) + "\n"
+                    + des + "\n"
+                    + response.website + "\n"
+                    + getActivityContext(fragment).getString(R.string.presenter) + response.mojri + "\n"
+                    + response.phone1 + "  -  "
+                    + response.phone2 + "\n\n"
+                    + response.addressline + "\n"
+                    + tarikhForShare)
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.type = "text/plain"
+        val subject = "Internal Fair Detail"
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
+        shareIntent.putExtra(Intent.EXTRA_TEXT, postDes)
+        // Passing a chooser lets the user pick the target app each time instead of a saved
+        // default.
+        fragment.startActivity(
+            Intent.createChooser(
+                shareIntent,
+                "Share"
+            ),
+            null
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.main.observers
+
+import androidx.lifecycle.Observer
+import com.soltenor.app.ui.main.MainActivity
+
+class UserInfoObserver<T>(val mainActivity: MainActivity) : Observer<T> {
+
+    override fun onChanged(t: T) {
+        // The cast is non-null, so a null or non-String value throws.
+        this.mainActivity.handleAccessibility(t as String)
+    }
+
+}

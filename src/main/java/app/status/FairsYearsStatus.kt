@@ -1,0 +1,6 @@
+package app.status
+
+/**
+ * Single constant; values() always has exactly one entry.
+ */
+enum class FairsYearsStatus { ERROR }

@@ -1,0 +1,166 @@
+package app.ui.profile.fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import app.databinding2.ProfileEditBinding
+import app.di.SchedulerProviderImpl
+import app.ui.base.BaseFragment
+import app.utils.thread.RxSchedulers
+import c.c.a.e.x0
+import c.m.a.g
+import com.soltenor.app.R
+import com.soltenor.app.base.RxBus
+import com.soltenor.app.network.model.EditUserResponse
+import com.soltenor.app.ui.profile.ProfileEditViewModel
+import com.soltenor.app.utils.RxEvent
+import com.soltenor.app.utils.view.disable
+import com.soltenor.app.utils.view.enable
+import com.soltenor.app.utils.view.isValid
+import com.soltenor.app.utils.view.textString
+import k.a.a.f0
+import o.b.q.c_2
+
+class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewModel>() {
+
+    /**
+     * The delegate yields an RxSchedulers, and the click pipelines below cast it to
+     * SchedulerProviderImpl, so a different provider implementation would fail with
+     * ClassCastException on view creation.
+     */
+    private val schedulers: RxSchedulers by x0.a(this, k.a.a.a.a(object : f0<RxSchedulers>() {}.a), null)
+
+    override fun setupViews() {
+        binding.viewModel = viewModel
+        viewModel.editUserResult.observe(this, Observer {
+            handleUpdateResponse(it)
+        })
+    }
+
+    override fun getViewModelClass(): Class<ProfileEditViewModel> = ProfileEditViewModel::class.java
+
+    override fun getLayoutId(): Int = R.layout.fragment_profile_edit
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.profileEditConfirmButton.text = baseContext.getString(R.string.profile_edit_confirm)
+        binding.profileEditUsernameEditText.hint = baseContext.getString(R.string.profile_edit_username)
+        binding.profileEditNameEditText.hint = baseContext.getString(R.string.profile_edit_first_name)
+        binding.profileEditLastNameEditText.hint = baseContext.getString(R.string.profile_edit_last_name)
+        binding.profileEditEmailEditText.hint = baseContext.getString(R.string.profile_edit_email)
+
+        binding.profileEditGenderTextView.text = baseContext.getString(R.string.profile_edit_gender)
+        binding.profileEditRadioMale.text = baseContext.getString(R.string.profile_edit_male)
+        binding.profileEditRadioFemale.text = baseContext.getString(R.string.profile_edit_female)
+
+        binding.profileEditUsernameEditText.setText(g.b<String>("USERNAME"))
+        binding.profileEditNameEditText.setText(g.b<String>("NAME"))
+        binding.profileEditLastNameEditText.setText(g.b<String>("LAST_NAME"))
+        binding.profileEditEmailEditText.setText(g.b<String>("EMAIL"))
+
+        addDisposable(
+            c.h.a.b.a(binding.profileEditConfirmButton)
+                .a((schedulers as SchedulerProviderImpl).io())
+                .a((schedulers as SchedulerProviderImpl).ui())
+                .a(ClickHandler(0, this))
+        )
+        addDisposable(
+            c.h.a.b.a(binding.profileEditToolbarBack)
+                .a((schedulers as SchedulerProviderImpl).io())
+                .a((schedulers as SchedulerProviderImpl).ui())
+                .a(ClickHandler(1, this))
+        )
+    }
+
+    // index 0: confirm button, index 1: toolbar back
+    private class ClickHandler(
+        private val index: Int,
+        private val fragment: ProfileEditFragment
+    ) : c_2<Unit> {
+        override fun accept(t: Unit?) {
+            when (index) {
+                0 -> {
+                    fragment.apply {
+                        // Lengths are checked as username 3..30, first name 2..20 and last name
+                        // 2..25; email is not checked here. If a field fails, nothing is submitted
+                        // and the inputs stay enabled.
+                        if (binding.profileEditUsernameEditText.isValid(3,30) && binding.profileEditNameEditText.isValid(2,20) && binding.profileEditLastNameEditText.isValid(2,25)) {
+                            // The update is only sent when the username differs from the stored
+                            // "USERNAME". An unchanged username shows a toast instead, even if
+                            // other fields were edited.
+                            if (binding.profileEditUsernameEditText.textString() != g.b<String>("USERNAME")){
+                                // All inputs are disabled for the duration of the request, which
+                                // blocks double submits. handleUpdateResponse re-enables every one
+                                // of them, whatever the result.
+                                binding.profileEditConfirmButton.disable()
+                                binding.profileEditUsernameEditText.disable()
+                                binding.profileEditNameEditText.disable()
+                                binding.profileEditLastNameEditText.disable()
+                                binding.profileEditEmailEditText.disable()
+                                binding.profileEditRadioMale.disable()
+                                binding.profileEditRadioFemale.disable()
+                                binding.profileEditGenderGroup.disable()
+                                // "1" for male, "0" otherwise
+                                val s = if (binding.profileEditRadioMale.isChecked) "1" else "0"
+                                // Both usernames are passed: the stored "USERNAME" identifies the
+                                // account and the edited text is the new value.
+                                viewModel.editUser(binding.profileEditNameEditText.textString(), binding.profileEditLastNameEditText.textString(), binding.profileEditEmailEditText.textString() ,s,g.b<String>("USERNAME")
+                                    ,binding.profileEditUsernameEditText.textString())
+                            }else{
+                                showToast("Username")
+                            }
+                        }
+
+                    }
+                }
+                1 -> {
+                   fragment.openMainMenu()
+                }
+                else -> throw NullPointerException()
+            }
+        }
+    }
+
+    private fun handleUpdateResponse(response: EditUserResponse?) {
+        binding.apply {
+            profileEditConfirmButton.enable()
+            profileEditUsernameEditText.enable()
+            profileEditNameEditText.enable()
+            profileEditLastNameEditText.enable()
+            profileEditEmailEditText.enable()
+            profileEditRadioMale.enable()
+            profileEditRadioFemale.enable()
+            profileEditGenderGroup.enable()
+            // A null response falls into the else branch and shows the generic problem toast. A
+            // known res with an unexpected msg does nothing beyond re-enabling the inputs.
+            when(response?.res){
+                "e" -> {
+                    if (response?.msg == "error"){
+                        navigateToTab(R.string.profile_update_fail)
+                    }
+                }
+                "d" -> {
+                    if (response?.msg == "email"){
+                        navigateToTab(R.string.email_already_exists)
+                    }
+                }
+                "t" -> {
+                    if (response?.msg == "ok"){
+                        showToast(baseContext.getString(R.string.profile_updated_successfully))
+                        // The new username is stored before the refresh event, so
+                        // ProfileFragment's loadProfile, which reads "USERNAME", fetches the
+                        // renamed account.
+                        g.b("USERNAME",profileEditUsernameEditText.textString())
+                        RxBus.publish(RxEvent.EventProfileRefreshUser(true))
+                        openMainMenu()
+                    }
+                }
+                else -> {
+                    showToast(getString(R.string.some_problem_happened))
+                }
+            }
+        }
+    }
+
+}

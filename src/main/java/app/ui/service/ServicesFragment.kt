@@ -1,0 +1,79 @@
+package app.ui.service
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import app.databinding2.ServiceBinding
+import app.di.SchedulerProviderImpl
+import app.ui.adapter.ServicesAdapter
+import app.ui.base.BaseFragment
+import c.h.a.b.clicks
+import c.m.a.Hawk
+import com.soltenor.app.R
+import com.soltenor.app.ui.service.ServiceViewModel
+import k.a.a.o_2
+
+/**
+ * A simple [Fragment] subclass.
+ *
+ */
+class ServicesFragment : BaseFragment<ServiceBinding, ServiceViewModel>(),
+    o_2 {
+
+    private val schedulers by inject<SchedulerProviderImpl>()
+    /**
+     * Built in onViewCreated. The services observer reads it, so it must exist before the first
+     * emission.
+     */
+    private lateinit var servicesRecyclerAdapter: ServicesAdapter
+
+    override fun setupViews() {
+        binding.serviceViewModel = viewModel
+        viewModel.services.observe(this, Observer {
+            // Each emission is appended to the adapter's list and nothing is cleared, so repeated
+            // emissions accumulate. A null emission throws.
+            servicesRecyclerAdapter.services.addAll(it!!)
+            servicesRecyclerAdapter.notifyDataSetChanged()
+        })
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_service
+    }
+
+    override fun getViewModelClass(): Class<ServiceViewModel> {
+        return ServiceViewModel::class.java
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // This uses the same context fallback order as the news detail screen: activity, fragment
+        // context, then the injected "ActivityContext".
+        servicesRecyclerAdapter = when {
+            activity != null -> {
+                ServicesAdapter(activity!!)
+            }
+            context != null -> {
+                ServicesAdapter(context!!)
+            }
+            else -> {
+                val context by inject<Context>(named("ActivityContext"))
+                ServicesAdapter(context)
+            }
+        }
+
+        addDisposable(
+            binding.servicesToolbarBack.clicks()
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.main)
+                .subscribe {
+                    popFragment()
+                })
+
+        binding.servicesRecyclerView.adapter = servicesRecyclerAdapter
+        // The load starts only after the adapter is attached to the list.
+        viewModel.loadServices(Hawk.get("LANGUAGE"))
+    }
+
+
+}

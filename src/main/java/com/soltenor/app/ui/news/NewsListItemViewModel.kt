@@ -1,0 +1,33 @@
+package com.soltenor.app.ui.news
+
+import androidx.lifecycle.MutableLiveData
+import c.m.a.g
+import com.soltenor.app.base.BaseViewModel
+import com.soltenor.app.network.model.NewsResponse
+import com.soltenor.app.utils.DateConverter
+
+class NewsListItemViewModel : BaseViewModel() {
+
+    val title = MutableLiveData<String>()
+    val image = MutableLiveData<String>()
+    val date = MutableLiveData<String?>()
+    val id = MutableLiveData<String?>()
+
+    /**
+     * Only the exact value "fa" gets a Persian-converted date. Any other value, including a
+     * missing one, shows the server's date string unchanged.
+     */
+    fun bind(newsResponse : NewsResponse){
+        title.value = newsResponse.title
+        image.value = newsResponse.image
+        id.value = newsResponse.id
+
+        val language = g.a("LANGUAGE","fa")
+        if (language == "fa") {
+            date.value = DateConverter.toPersianDate(newsResponse.date)
+        } else {
+            date.value = newsResponse.date
+        }
+    }
+
+}
