@@ -1,7 +1,8 @@
 package app.di
 
 import androidx.appcompat.app.AppCompatActivity
-import app.util.scheduler.SchedulerProvider
+import com.soltenor.app.utils.thread.IRxSchedulers
+import com.tbruyelle.rxpermissions2.RxPermissions
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.singleton
@@ -9,20 +10,19 @@ import org.kodein.di.generic.singleton
 val appModule = Kodein.Module(name = "App Module", allowSilentOverride = false) {
 
     // One scheduler provider for the whole app, created on first request.
-    bind<SchedulerProvider>() with singleton { createSchedulerProvider() }
+    bind<IRxSchedulers>() with singleton { createSchedulerProvider() }
 
 }
 
 /**
  * Kept as a function so the provider can be built outside the container.
  */
-fun createSchedulerProvider(): SchedulerProvider {
+fun createSchedulerProvider(): IRxSchedulers {
     return SchedulerProviderImpl()
 }
 
-fun createDrawer(activity: AppCompatActivity): c.q.a.e {
-    val drawer: c.q.a.e = c.q.a.e(activity)
-    val toggle: c.q.a.b = drawer.a_4 as c.q.a.b
-    toggle.a().c_4 = true
+fun createDrawer(activity: AppCompatActivity): RxPermissions {
+    val drawer: RxPermissions = RxPermissions(activity)
+    drawer.setLogging(true)
     return drawer
 }

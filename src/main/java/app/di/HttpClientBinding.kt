@@ -6,6 +6,6 @@ import org.kodein.di.generic.instance
 object HttpClientBinding : (NoArgSimpleBindingKodein<Any?>) -> Any {
     override fun invoke(kodein: NoArgSimpleBindingKodein<Any?>): Any {
         // Resolves one unnamed instance from the container.
-        return provideApiService(kodein.instance())
+        return createApiService(kodein.instance())
     }
 }

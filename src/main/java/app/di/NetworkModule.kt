@@ -4,6 +4,7 @@ import com.soltenor.app.network.service.ApiService
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -36,6 +37,9 @@ fun createHttpClient(): OkHttpClient {
             callTimeout(10L, TimeUnit.SECONDS)
             // Redirect responses reach the caller unchanged instead of being followed.
             followRedirects(false)
+            System.getProperty(LocalServerInterceptor.LOCAL_SERVER)?.toHttpUrlOrNull()?.let {
+                addInterceptor(LocalServerInterceptor(it))
+            }
         }
         .build()
 }

@@ -6,6 +6,6 @@ import org.kodein.di.generic.instance
 object RetrofitBinding : (NoArgSimpleBindingKodein<Any?>) -> Any {
     override fun invoke(kodein: NoArgSimpleBindingKodein<Any?>): Any {
         // Needs an unnamed instance plus the value bound under the "BASE_URL" tag.
-        return provideRetrofit(kodein.instance(), kodein.instance(tag = "BASE_URL"))
+        return createRetrofit(kodein.instance(), kodein.instance(tag = "BASE_URL"))
     }
 }

@@ -5,6 +5,6 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 object RetrofitModuleBinding : (NoArgSimpleBindingKodein<Any?>) -> Any {
     override fun invoke(kodein: NoArgSimpleBindingKodein<Any?>): Any {
         // Needs no other binding.
-        return provideHttpClient()
+        return createHttpClient()
     }
 }

@@ -3,6 +3,7 @@ package app.di
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import timber.log.Timber
 
 // Repeats an unsuccessful request up to three more times.
 object RetryInterceptor : Interceptor{
@@ -15,7 +16,7 @@ object RetryInterceptor : Interceptor{
 
         var tryError: Int = 0;
         while(!response.isSuccessful && tryError < 3) {
-            v.a.a.c.a("Request is not successful - ${response.request.url} - $tryError")
+            Timber.e("Request is not successful - ${response.request.url} - $tryError")
             tryError++
             response.close()
             // The same request is sent again unchanged.

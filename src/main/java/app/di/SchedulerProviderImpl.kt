@@ -1,17 +1,21 @@
 package app.di
 
-import app.util.scheduler.SchedulerProvider
+import com.soltenor.app.utils.thread.IRxSchedulers
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class SchedulerProviderImpl: SchedulerProvider {
-    override fun ui(): Scheduler {
+class SchedulerProviderImpl: IRxSchedulers {
+    override fun getMainScheduler(): Scheduler = ui()
+
+    override fun getIoScheduler(): Scheduler = io()
+
+    fun ui(): Scheduler {
         // Android main thread, for work that touches views.
         return AndroidSchedulers.mainThread()
     }
 
-    override fun io(): Scheduler {
+    fun io(): Scheduler {
         // Shared RxJava pool for blocking I/O.
         return Schedulers.io()
     }

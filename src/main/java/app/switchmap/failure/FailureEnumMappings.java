@@ -1,15 +1,15 @@
 package app.switchmap.failure;
 
-import app.client.core.data.state.RequestState;
+import app.status.ErrorKind;
 
 // Table from enum ordinals to the branch numbers used by switches over this enum.
 public final class FailureEnumMappings {
     /**
-     * Only ERROR gets a branch; all other RequestState ordinals read 0.
+     * Only ERROR gets a branch; all other ErrorKind ordinals read 0.
      */
-    public static final int[] $EnumSwitchMapping$0 = new int[RequestState.values().length];
+    public static final int[] $EnumSwitchMapping$0 = new int[ErrorKind.values().length];
 
     static {
-        $EnumSwitchMapping$0[RequestState.ERROR.ordinal()] = 1;
+        $EnumSwitchMapping$0[ErrorKind.ERROR.ordinal()] = 1;
     }
 }

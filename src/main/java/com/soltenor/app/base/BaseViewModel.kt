@@ -2,32 +2,33 @@ package com.soltenor.app.base
 
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
-import o.b.p.a
-import o.b.p.b
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
 
 abstract class BaseViewModel : ViewModel(), LifecycleObserver {
 
     /**
      * Created only on the first addDisposable call.
      */
-    var disposables: a? = null
+    var disposables: CompositeDisposable? = null
 
-    fun addDisposable(disposable: b) {
+    fun addDisposable(disposable: Disposable) {
         if (disposables == null) {
-            disposables = a()
+            disposables = CompositeDisposable()
         }
 
-        disposables!!.c(disposable)
+        disposables!!.add(disposable)
     }
 
     override fun onCleared() {
         super.onCleared()
 
         // Dispose everything tracked and drop the container, so a later add starts a fresh one.
-        v.a.a.c.c("unsubscribeFromDataStore(): ")
+        Timber.d("unsubscribeFromDataStore(): ")
         if (disposables != null) {
-            disposables!!.a()
-            disposables!!.b()
+            disposables!!.dispose()
+            disposables!!.clear()
             disposables = null
         }
     }

@@ -1,8 +1,8 @@
 package com.soltenor.app.base
 
 import androidx.annotation.Keep
-import o.b.f
-import o.b.u.a
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * One process-wide publisher is shared by every publish and listen call.
@@ -10,13 +10,13 @@ import o.b.u.a
 @Keep object RxBus {
 
     @JvmField
-    val publisher = a<Any>()
+    val publisher = PublishSubject.create<Any>()
 
-    fun <T> listen(eventType: Class<T>): f<T> {
-        return publisher.b(eventType)
+    fun <T> listen(eventType: Class<T>): Observable<T> {
+        return publisher.ofType(eventType)
     }
 
     fun publish(event: Any) {
-        publisher.a(event)
+        publisher.onNext(event)
     }
 }

@@ -1,8 +1,8 @@
 package com.soltenor.app.network.model
 
 import androidx.annotation.Keep
-import c.p.a.f
+import com.squareup.moshi.Json
 
 @Keep data class AboutUsInput(
-    @f(name = "lng") val lng: String?
+    @Json(name = "lng") val lng: String?
 )

@@ -1,14 +1,14 @@
 package com.soltenor.app.network.model
 
 import androidx.annotation.Keep
-import c.p.a.f
+import com.squareup.moshi.Json
 
 /**
  * Page is sent as a string, and every filter may be null.
  */
 @Keep data class CoAllInput(
-    @f(name = "country") val country: String?,
-    @f(name = "lng") val lng: String?,
-    @f(name = "page") val page: String?,
-    @f(name = "srch") val srch: String?
+    @Json(name = "country") val country: String?,
+    @Json(name = "lng") val lng: String?,
+    @Json(name = "page") val page: String?,
+    @Json(name = "srch") val srch: String?
 )

@@ -1,18 +1,18 @@
 package com.soltenor.app.network.model
 
 import androidx.annotation.Keep
-import c.p.a.f
+import com.squareup.moshi.Json
 
 /**
  * Kotlin names differ from JSON keys: name is coname, id is idcompanies.
  */
 @Keep data class CoAllResponse(
-    @f(name = "coname") val name: String,
-    @f(name = "email") val email: String,
-    @f(name = "idcompanies") val id: String,
-    @f(name = "logo") val logo: String,
-    @f(name = "mtchs") val mtchs: String,
-    @f(name = "website") val website: String
+    @Json(name = "coname") val name: String,
+    @Json(name = "email") val email: String,
+    @Json(name = "idcompanies") val id: String,
+    @Json(name = "logo") val logo: String,
+    @Json(name = "mtchs") val mtchs: String,
+    @Json(name = "website") val website: String
 ) {
     // Identity-based equality instead of the generated field comparison
     override fun equals(other: Any?): Boolean {

@@ -1,20 +1,20 @@
 package com.soltenor.app.network.model
 
 import androidx.annotation.Keep
-import c.p.a.f
+import com.squareup.moshi.Json
 
 /**
  * Name maps to coname and id to idcompanies, and every field is non-null.
  */
 @Keep data class CoListResponse(
-    @f(name = "booth") val booth: String,
-    @f(name = "coname") val name: String,
-    @f(name = "email") val email: String,
-    @f(name = "hname") val hname: String,
-    @f(name = "idcompanies") val id: String,
-    @f(name = "logo") val logo: String,
-    @f(name = "mtchs") val mtchs: String,
-    @f(name = "website") val website: String
+    @Json(name = "booth") val booth: String,
+    @Json(name = "coname") val name: String,
+    @Json(name = "email") val email: String,
+    @Json(name = "hname") val hname: String,
+    @Json(name = "idcompanies") val id: String,
+    @Json(name = "logo") val logo: String,
+    @Json(name = "mtchs") val mtchs: String,
+    @Json(name = "website") val website: String
 ) {
     // Identity-based equality instead of the generated field comparison
     override fun equals(other: Any?): Boolean {

@@ -1,9 +1,9 @@
 package com.soltenor.app.network.model
 
 import androidx.annotation.Keep
-import c.p.a.f
+import com.squareup.moshi.Json
 
 @Keep data class CoProfileInput(
-    @f(name = "cid") val cid: String?,
-    @f(name = "lng") val lng: String?
+    @Json(name = "cid") val cid: String?,
+    @Json(name = "lng") val lng: String?
 )

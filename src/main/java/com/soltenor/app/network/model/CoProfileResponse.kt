@@ -1,7 +1,7 @@
 package com.soltenor.app.network.model
 
 import androidx.annotation.Keep
-import c.p.a.f
+import com.squareup.moshi.Json
 
 /**
  * Keep stops shrinking from renaming this type; JSON keys come from the f names, so "coname" fills
@@ -9,14 +9,14 @@ import c.p.a.f
  */
 @Keep
 data class CoProfileResponse(
-    @f(name = "about") val about: String?,
-    @f(name = "address") val address: String?,
-    @f(name = "coname") val name: String?,
-    @f(name = "country") val country: String?,
-    @f(name = "email") val email: String?,
-    @f(name = "fax") val fax: String?,
-    @f(name = "logo") val logo: String?,
-    @f(name = "manager") val manager: String?,
-    @f(name = "phone") val phone: String?,
-    @f(name = "website") val website: String?
+    @Json(name = "about") val about: String?,
+    @Json(name = "address") val address: String?,
+    @Json(name = "coname") val name: String?,
+    @Json(name = "country") val country: String?,
+    @Json(name = "email") val email: String?,
+    @Json(name = "fax") val fax: String?,
+    @Json(name = "logo") val logo: String?,
+    @Json(name = "manager") val manager: String?,
+    @Json(name = "phone") val phone: String?,
+    @Json(name = "website") val website: String?
 )

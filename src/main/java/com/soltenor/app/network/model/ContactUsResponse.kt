@@ -1,17 +1,17 @@
 package com.soltenor.app.network.model
 
 import androidx.annotation.Keep
-import c.p.a.f
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so an absent key in the reply leaves that property null.
  */
 @Keep
 data class ContactUsResponse(
-    @f(name = "address") val address: String?,
-    @f(name = "callcenter") val callcenter: String?,
-    @f(name = "email") val email: String?,
-    @f(name = "fax") val fax: String?,
-    @f(name = "ivr") val ivr: String?,
-    @f(name = "website") val website: String?,
+    @Json(name = "address") val address: String?,
+    @Json(name = "callcenter") val callcenter: String?,
+    @Json(name = "email") val email: String?,
+    @Json(name = "fax") val fax: String?,
+    @Json(name = "ivr") val ivr: String?,
+    @Json(name = "website") val website: String?,
 )

@@ -1,14 +1,14 @@
 package com.soltenor.app.network.model
 
 import androidx.annotation.Keep
-import c.p.a.f
+import com.squareup.moshi.Json
 
 /**
  * Keep preserves the type; fields are sent under keys fid, message and uname.
  */
 @Keep
 data class FeedbackInput(
-    @f(name = "fid") val fid: String?,
-    @f(name = "message") val message: String?,
-    @f(name = "uname") val uname: String?,
+    @Json(name = "fid") val fid: String?,
+    @Json(name = "message") val message: String?,
+    @Json(name = "uname") val uname: String?,
 )

@@ -1,7 +1,7 @@
 package com.soltenor.app.network.model
 
 import androidx.annotation.Keep
-import c.p.a.f
+import com.squareup.moshi.Json
 
 /**
  * Property names differ from keys: language goes out as "lng", search as "srch"; page and year are
@@ -9,9 +9,9 @@ import c.p.a.f
  */
 @Keep
 data class ForeignFairInput(
-    @f(name = "lng") val language: String?,
-    @f(name = "page") val page: String?,
-    @f(name = "year") val year: String?,
-    @f(name = "srch") val search: String?,
-    @f(name = "now") val now: String?
+    @Json(name = "lng") val language: String?,
+    @Json(name = "page") val page: String?,
+    @Json(name = "year") val year: String?,
+    @Json(name = "srch") val search: String?,
+    @Json(name = "now") val now: String?
 )

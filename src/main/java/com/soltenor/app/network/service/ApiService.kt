@@ -38,15 +38,15 @@ import com.soltenor.app.network.model.UserAuthInput
 import com.soltenor.app.network.model.UserAuthResponse
 import com.soltenor.app.network.model.UserInfoInput
 import com.soltenor.app.network.model.UserInfoResponse
-import o.b.d
-import q.o0
-import s.c0.a
-import s.c0.e
-import s.c0.l
-import s.w
+import io.reactivex.Observable
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
- * Every call returns the response wrapped in w, so callers read the HTTP status and body
+ * Every call returns the response wrapped in Response, so callers read the HTTP status and body
  * themselves instead of getting an error for a non-success code.
  */
 @Keep
@@ -56,75 +56,75 @@ interface ApiService {
      * Paths are relative, so each one resolves against the base URL the Retrofit instance was
      * built with.
      */
-    @l("getallco")
-    fun getAllCo(@a input: CoAllInput): d<w<List<CoAllResponse>>>
+    @POST("getallco")
+    fun getAllCo(@Body input: CoAllInput): Observable<Response<List<CoAllResponse>>>
 
-    @l("getcolist")
-    fun getContributors(@a input: CoListInput): d<w<List<CoListResponse>>>
+    @POST("getcolist")
+    fun getContributors(@Body input: CoListInput): Observable<Response<List<CoListResponse>>>
 
-    @l("coprofile")
-    fun getCoDetail(@a input: CoProfileInput): d<w<CoProfileResponse>>
+    @POST("coprofile")
+    fun getCoDetail(@Body input: CoProfileInput): Observable<Response<CoProfileResponse>>
 
     /**
      * This is the only relative endpoint with no request body, and it takes no parameters.
      */
-    @e("getfairsyear")
-    fun getFairsYears(): d<w<List<FairsYearsResponse>>>
+    @GET("getfairsyear")
+    fun getFairsYears(): Observable<Response<List<FairsYearsResponse>>>
 
-    @l("getfair")
-    fun getInternalFairs(@a input: InternalFairInput): d<w<List<InternalFairResponse>>>
+    @POST("getfair")
+    fun getInternalFairs(@Body input: InternalFairInput): Observable<Response<List<InternalFairResponse>>>
 
-    @l("getosfair")
-    fun getForeignFairs(@a input: ForeignFairInput): d<w<List<ForeignFairResponse>>>
+    @POST("getosfair")
+    fun getForeignFairs(@Body input: ForeignFairInput): Observable<Response<List<ForeignFairResponse>>>
 
-    @l("getslider")
-    fun getSlider(@a input: SliderInput): d<w<List<SliderResponse>>>
+    @POST("getslider")
+    fun getSlider(@Body input: SliderInput): Observable<Response<List<SliderResponse>>>
 
-    @l("getnews")
-    fun getNewses(@a input: NewsInput): d<w<List<NewsResponse>>>
+    @POST("getnews")
+    fun getNewses(@Body input: NewsInput): Observable<Response<List<NewsResponse>>>
 
-    @l("newsdetail")
-    fun getNewsDetail(@a input: NewsDetailInput): d<w<NewsDetailResponse>>
+    @POST("newsdetail")
+    fun getNewsDetail(@Body input: NewsDetailInput): Observable<Response<NewsDetailResponse>>
 
-    @l("aboutus")
-    fun getAboutus(@a input: AboutUsInput): d<w<AboutUsResponse>>
+    @POST("aboutus")
+    fun getAboutus(@Body input: AboutUsInput): Observable<Response<AboutUsResponse>>
 
     /**
      * Several endpoints return a list even for a single result, so callers have to handle an empty
      * list.
      */
-    @l("sendcode")
-    fun sendCode(@a input: SendCodeInput): d<w<List<SendCodeResponse>>>
+    @POST("sendcode")
+    fun sendCode(@Body input: SendCodeInput): Observable<Response<List<SendCodeResponse>>>
 
-    @l("userauth")
-    fun authUser(@a input: UserAuthInput): d<w<List<UserAuthResponse>>>
+    @POST("userauth")
+    fun authUser(@Body input: UserAuthInput): Observable<Response<List<UserAuthResponse>>>
 
-    @l("gethalls")
-    fun getHalls(@a input: HallsInput): d<w<List<HallsResponse>>>
+    @POST("gethalls")
+    fun getHalls(@Body input: HallsInput): Observable<Response<List<HallsResponse>>>
 
-    @l("services")
-    fun getServices(@a input: ServicesInput): d<w<List<ServicesResponse>>>
+    @POST("services")
+    fun getServices(@Body input: ServicesInput): Observable<Response<List<ServicesResponse>>>
 
-    @l("setfeedback")
-    fun sendFeedback(@a input: FeedbackInput): d<w<List<FeedbackResponse>>>
+    @POST("setfeedback")
+    fun sendFeedback(@Body input: FeedbackInput): Observable<Response<List<FeedbackResponse>>>
 
-    @l("getsponsors")
-    fun getSponsors(@a input: SponsorsInput): d<w<List<SponsorsResponse>>>
+    @POST("getsponsors")
+    fun getSponsors(@Body input: SponsorsInput): Observable<Response<List<SponsorsResponse>>>
 
-    @l("contactus")
-    fun getContactus(@a input: ContactUsInput): d<w<ContactUsResponse>>
+    @POST("contactus")
+    fun getContactus(@Body input: ContactUsInput): Observable<Response<ContactUsResponse>>
 
-    @l("getuserinfo")
-    fun getUserInfo(@a input: UserInfoInput): d<w<UserInfoResponse>>
+    @POST("getuserinfo")
+    fun getUserInfo(@Body input: UserInfoInput): Observable<Response<UserInfoResponse>>
 
-    @l("edituser")
-    fun editUser(@a input: EditUserInput): d<w<List<EditUserResponse>>>
+    @POST("edituser")
+    fun editUser(@Body input: EditUserInput): Observable<Response<List<EditUserResponse>>>
 
     /**
-     * An absolute URL overrides the base URL for this one call. The raw body o0 is returned
+     * An absolute URL overrides the base URL for this one call. The raw body ResponseBody is returned
      * unparsed.
      */
-    @e("https://config.example/app1.txt")
+    @GET("https://config.example/app1.txt")
     @Keep
-    fun getAccess(): d<w<o0>>
+    fun getAccess(): Observable<Response<ResponseBody>>
 }
