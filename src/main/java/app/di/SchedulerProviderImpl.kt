@@ -20,5 +20,9 @@ class SchedulerProviderImpl: IRxSchedulers {
         return Schedulers.io()
     }
 
+    fun newTthread(): Scheduler = Schedulers.newThread()
+
+    fun trampoline(): Scheduler = Schedulers.trampoline()
+
 
 }

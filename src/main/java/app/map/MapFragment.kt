@@ -556,8 +556,8 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
         binding.centerButton.setOnClickListener(this)
         // These observers are bound to the fragment's lifecycle. Permission and GPS results only
         // arrive while it is started.
-        viewModel.permissionGranted.observe(this, IndexedObserver(0, this))
-        viewModel.locationEnabled.observe(this, IndexedObserver(1, this))
+        viewModel.getPermissionGranted().observe(this, IndexedObserver(0, this))
+        viewModel.getLocationEnabled().observe(this, IndexedObserver(1, this))
         metric.stop()
     }
 

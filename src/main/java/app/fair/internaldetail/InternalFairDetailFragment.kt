@@ -389,27 +389,27 @@ class InternalFairDetailFragment :
 
         // Each emission is appended, not swapped in, so a repeated emission of the same list would
         // show duplicates.
-        viewModel.halls.observe(this, Observer {
+        viewModel.getHalls().observe(this, Observer {
             hallAdapter.hallResponses.addAll(it!!)
             hallAdapter.notifyDataSetChanged()
         })
 
-        viewModel.contributors.observe(this, Observer {
+        viewModel.getContributors().observe(this, Observer {
 
             collaboratorsAdapter.coResponses.addAll(it!!)
             collaboratorsAdapter.notifyDataSetChanged()
         })
 
-        viewModel.sponsors.observe(this, Observer {
+        viewModel.getSponsors().observe(this, Observer {
             sponsorsAdapter.sponsors.addAll(it!!)
             sponsorsAdapter.notifyDataSetChanged()
         })
 
-        viewModel.feedback.observe(this, Observer {
+        viewModel.getFeedback().observe(this, Observer {
             showFeedbackResult(it)
         })
 
-        viewModel.coProfile.observe(this, Observer {
+        viewModel.getCoProfile().observe(this, Observer {
             shareCollaboratorProfile(it)
         })
 

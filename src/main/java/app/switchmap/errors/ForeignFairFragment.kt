@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseFragment
-import com.fairs.app.data.enums.FairsYearsStatus
-import com.fairs.app.data.enums.ForeignFairStatus
+import app.status.FairsYearsStatus
+import app.status.ForeignFairStatus
 import app.databinding2.ForeignFairBaseBinding
 import app.ui.adapter.ForeignFairAdapter
 import com.fairs.app.ui.view.ForeignFairView
@@ -48,19 +48,19 @@ class ForeignFairFragment : BaseFragment<ForeignFairBaseBinding, ForeignFairView
     override fun setupViews() {
         binding.viewModel = viewModel
 
-        viewModel.foreignFairs2.observe(this, Observer {
+        viewModel.getForeignFairs().observe(this, Observer {
             onFairsLoaded(it);
         })
 
-        viewModel.foreignFairStatus.observe(this, Observer {
+        viewModel.getForeignFairStatus().observe(this, Observer {
             showFairsStatus(it)
         })
 
-        viewModel.fairsYears2.observe(this, Observer {
+        viewModel.getFairsYears().observe(this, Observer {
             populateYears(it)
         })
 
-        viewModel.yearsStatus.observe(this, Observer {
+        viewModel.getYearsStatus().observe(this, Observer {
             showYearsStatus(it)
         })
     }

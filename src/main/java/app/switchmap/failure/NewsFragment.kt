@@ -66,7 +66,7 @@ class NewsFragment : BaseFragment<NewsBaseBinding, NewsViewModel>(), NewsClickLi
                     newsRecyclerAdapter.addNews(list)
                 })
 
-        viewModel.newsDetail2.observe(this,
+        viewModel.newsDetail.observe(this,
                 Observer { response ->
                     shareNews(response)
                 })

@@ -83,7 +83,7 @@ class InternalFairFragment : BaseFragment<InternalFairBinding, InternalFairViewM
             // the request.
             if (year == baseContext.getString(R.string.being_held)) year = "1398"
             statusFilter = "0"
-            viewModel.loadYears()
+            viewModel.loadFairsYears()
             viewModel.loadFairs(Hawk.get("LANGUAGE"), 1, year, "", statusFilter)
         } else {
             // Stops the spinner the refresh gesture started, since no response will arrive to stop

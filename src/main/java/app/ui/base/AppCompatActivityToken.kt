@@ -3,6 +3,6 @@ package app.ui.base
 import org.kodein.di.TypeReference
 
 /**
- * Kodein type token for c.q.a.e, kept at runtime through subclassing.
+ * Kodein type token for RxPermissions, kept at runtime through subclassing.
  */
-class AppCompatActivityToken() : TypeReference<c.q.a.e>()
+class AppCompatActivityToken() : TypeReference<com.tbruyelle.rxpermissions2.RxPermissions>()

@@ -3,6 +3,6 @@ package app.ui.base
 import org.kodein.di.TypeReference
 
 /**
- * Kodein type token for c.n.a.d, kept at runtime through subclassing.
+ * Kodein type token for RxLocation, kept at runtime through subclassing.
  */
-class ModuleFragmentToken : TypeReference<c.n.a.d>()
+class ModuleFragmentToken : TypeReference<com.patloew.rxlocation.RxLocation>()

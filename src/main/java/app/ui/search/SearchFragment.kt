@@ -219,34 +219,34 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
 
         // Each emission is appended to the existing list, not swapped in. A new search relies on
         // the adapters being cleared first. A null emission throws at the !! cast.
-        viewModel.news.observe(this, Observer {
+        viewModel.newsLiveData.observe(this, Observer {
             newsRecyclerAdapter.addNews(it!!)
             canLoadMore = true
         })
 
-        viewModel.fairs.observe(this, Observer<List<InternalFairResponse>>{
+        viewModel.internalFairsLiveData.observe(this, Observer<List<InternalFairResponse>>{
             internalFairAdapter.addInternalFairs( it!!)
             canLoadMore = true
         } )
 
-        viewModel.foreignFairs.observe(this, Observer<List<ForeignFairResponse>>{
+        viewModel.foreignFairsLiveData.observe(this, Observer<List<ForeignFairResponse>>{
             collaboratorsAdapter.addFairs(it!!)
             canLoadMore = true
         } )
 
-        viewModel.allCollaborators.observe(this, Observer {
+        viewModel.allCoLiveData.observe(this, Observer {
             searchCollaboratorsAdapter.collaborators.addAll(it!!)
             searchCollaboratorsAdapter.notifyDataSetChanged()
             canLoadMore = true
         } )
 
-        viewModel.fairYears.observe(this, Observer { })
+        viewModel.fairsYearsLiveData.observe(this, Observer { })
 
-        viewModel.newsDetail.observe(this, Observer<NewsDetailResponse> {
+        viewModel.newsDetailLiveData.observe(this, Observer<NewsDetailResponse> {
             shareNews(it)
         })
 
-        viewModel.coProfile.observe(this, Observer<CoProfileResponse>{
+        viewModel.coProfileLiveData.observe(this, Observer<CoProfileResponse>{
             shareCollaborator(it)
         })
 

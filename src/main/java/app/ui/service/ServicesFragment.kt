@@ -30,7 +30,7 @@ class ServicesFragment : BaseFragment<ServiceBinding, ServiceViewModel>(),
 
     override fun setupViews() {
         binding.serviceViewModel = viewModel
-        viewModel.services.observe(this, Observer {
+        viewModel.getServices().observe(this, Observer {
             // Each emission is appended to the adapter's list and nothing is cleared, so repeated
             // emissions accumulate. A null emission throws.
             servicesRecyclerAdapter.services.addAll(it!!)

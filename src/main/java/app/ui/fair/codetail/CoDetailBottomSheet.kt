@@ -57,7 +57,7 @@ class CoDetailBottomSheet : BottomSheetDialogFragment(), LifecycleOwner, KodeinA
             .get(CoDetailViewModel::class.java)
         val bottomSheetViewModel: CoItemVM = ViewModelProviders.of(this).get(CoItemVM::class.java)
         // The observer is tied to this fragment's lifecycle, so updates stop once it is destroyed.
-        coDetailViewModel.coDetailLiveData.observe(this, Observer<CoProfileResponse> {
+        coDetailViewModel.getCoDetailLiveData().observe(this, Observer<CoProfileResponse> {
             binding.coProfileName.setText(it.name)
             binding.coProfileAddress.setText(it.address)
             binding.coProfileAbout.setText(it.about)

@@ -105,7 +105,7 @@ class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewMode
                                 val s = if (binding.profileEditRadioMale.isChecked) "1" else "0"
                                 // Both usernames are passed: the stored "USERNAME" identifies the
                                 // account and the edited text is the new value.
-                                viewModel.editUser(binding.profileEditNameEditText.textString(), binding.profileEditLastNameEditText.textString(), binding.profileEditEmailEditText.textString() ,s,g.b<String>("USERNAME")
+                                viewModel.editUser2(binding.profileEditNameEditText.textString(), binding.profileEditLastNameEditText.textString(), binding.profileEditEmailEditText.textString() ,s,g.b<String>("USERNAME")
                                     ,binding.profileEditUsernameEditText.textString())
                             }else{
                                 showToast("Username")

@@ -33,6 +33,8 @@ class App : MultiDexApplication(), KodeinAware {
         // Mapbox is set up with the resource token before any map is used.
         Mapbox.getInstance(this, getString(R.string.mapbox_token))
         Hawk.init(this).build()
+        // Read without a default in many places, and written only by the settings screen.
+        if (!Hawk.contains("LANGUAGE")) Hawk.put("LANGUAGE", "fa")
 
         // The instance id is fetched asynchronously, and its result is only logged.
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(TokenLogger)

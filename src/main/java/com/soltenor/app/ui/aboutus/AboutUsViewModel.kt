@@ -3,7 +3,6 @@ package com.soltenor.app.ui.aboutus
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import c.c.a.e.x0
 import com.soltenor.app.base.BaseViewModel
 import com.soltenor.app.network.model.AboutUsInput
 import com.soltenor.app.network.model.AboutUsResponse
@@ -11,35 +10,38 @@ import com.soltenor.app.network.model.ContactUsInput
 import com.soltenor.app.network.model.ContactUsResponse
 import com.soltenor.app.network.service.ApiService
 import com.soltenor.app.utils.thread.IRxSchedulers
-import k.a.a.a
-import k.a.a.o_2
-import k.a.a.s_2
-import k.a.a.x
-import o.b.p.b
-import o.b.q.c_2
+import org.kodein.di.KodeinAware
+import org.kodein.di.KodeinContext
+import org.kodein.di.KodeinTrigger
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import org.kodein.di.Kodein
-import s.w
+import retrofit2.Response
+import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.kcontext
+import io.reactivex.functions.Action
 
 /**
  * Dependencies come from the Kodein container found through the given context. Each call adds its
  * subscription to BaseViewModel's disposables.
  */
-class AboutUsViewModel(context: Context) : BaseViewModel(), o_2 {
+class AboutUsViewModel(context: Context) : BaseViewModel(), KodeinAware {
 
-    override val kodein: Kodein by x0.b(context)
-    private val contextTrait: s_2<Context> = s_2.a_4.a(a.a(ContextRef()), context)
+    override val kodein: Kodein by closestKodein(context)
+    private val contextTrait: KodeinContext<Context> = kcontext(context)
 
-    override fun d(): s_2<Context> = contextTrait
+    override val kodeinContext: KodeinContext<Context> get() = contextTrait
 
     // No trigger: dependencies are resolved on first access.
-    override fun c(): x? = null
+    override val kodeinTrigger: KodeinTrigger? = null
 
     /**
      * This is resolved lazily from the container on first use, so a missing binding fails at the
      * first load and not at construction.
      */
-    private val apiService: ApiService by x0.a(this, a.a(ApiServiceRef().a), null)
-    private val schedulers: IRxSchedulers by x0.a(this, a.a(SchedulersRef().a), null)
+    private val apiService: ApiService by instance()
+    private val schedulers: IRxSchedulers by instance()
 
     private val progressVisibility = MutableLiveData<Int>()
     private val aboutUsData = MutableLiveData<AboutUsResponse>()
@@ -53,15 +55,15 @@ class AboutUsViewModel(context: Context) : BaseViewModel(), o_2 {
     fun loadAboutUs(token: String) {
         // The request runs on the IO scheduler and its result is delivered on the main scheduler.
         // The progress value is shown on subscribe and hidden on terminate.
-        val d: b = apiService.getAboutus(AboutUsInput(token)).b(schedulers.getIoScheduler())
-            .a(schedulers.getMainScheduler())
-            .a(c_2<b> { progressVisibility.postValue(View.VISIBLE) })
-            .a(o.b.q.a { progressVisibility.postValue(View.GONE) })
-            .a(c_2<w<AboutUsResponse>> {
+        val d: Disposable = apiService.getAboutus(AboutUsInput(token)).subscribeOn(schedulers.getIoScheduler())
+            .observeOn(schedulers.getMainScheduler())
+            .doOnSubscribe(Consumer<Disposable> { progressVisibility.postValue(View.VISIBLE) })
+            .doFinally(Action { progressVisibility.postValue(View.GONE) })
+            .subscribe(Consumer<Response<AboutUsResponse>> {
                 // Only successful responses are posted. A failed status leaves the previous data
                 // in place and produces no log.
-                if (it.a()) {
-                    aboutUsData.postValue(it.b)
+                if (it.isSuccessful) {
+                    aboutUsData.postValue(it.body())
                 }
             }, ErrorLogger, CompleteLogger)
         // This ties the request to the ViewModel's lifetime so it can be disposed when the
@@ -70,14 +72,14 @@ class AboutUsViewModel(context: Context) : BaseViewModel(), o_2 {
     }
 
     fun loadContactUs(token: String) {
-        val d: b = apiService.getContactus(ContactUsInput(token)).b(schedulers.getIoScheduler())
-            .a(schedulers.getMainScheduler())
-            .a(c_2<b> { progressVisibility.postValue(View.VISIBLE) })
-            .a(o.b.q.a { progressVisibility.postValue(View.GONE) })
-            .a(c_2<w<ContactUsResponse>> {
+        val d: Disposable = apiService.getContactus(ContactUsInput(token)).subscribeOn(schedulers.getIoScheduler())
+            .observeOn(schedulers.getMainScheduler())
+            .doOnSubscribe(Consumer<Disposable> { progressVisibility.postValue(View.VISIBLE) })
+            .doFinally(Action { progressVisibility.postValue(View.GONE) })
+            .subscribe(Consumer<Response<ContactUsResponse>> {
                 // As with about-us, a non-success response is dropped without a log.
-                if (it.a()) {
-                    contactUsData.postValue(it.b)
+                if (it.isSuccessful) {
+                    contactUsData.postValue(it.body())
                 }
             }, ErrorLogger2, CompleteLogger2)
         addDisposable(d)

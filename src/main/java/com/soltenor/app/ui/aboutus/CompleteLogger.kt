@@ -1,13 +1,14 @@
 package com.soltenor.app.ui.aboutus
 
-import o.b.q.a
+import io.reactivex.functions.Action
+import timber.log.Timber
 
 /**
  * It logs completion of the about-us request, after the success handler has run.
  */
-object CompleteLogger : a {
+object CompleteLogger : Action {
     override fun run() {
-        v.a.a.c.b("OnComplete")
+        Timber.d("OnComplete")
     }
 
 }

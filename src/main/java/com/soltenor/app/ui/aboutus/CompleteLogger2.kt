@@ -1,13 +1,14 @@
 package com.soltenor.app.ui.aboutus
 
-import o.b.q.a
+import io.reactivex.functions.Action
+import timber.log.Timber
 
 /**
  * It logs completion of the contact-us request.
  */
-object CompleteLogger2 : a {
+object CompleteLogger2 : Action {
     override fun run() {
-        v.a.a.c.b("OnComplete")
+        Timber.d("OnComplete")
     }
 
 }

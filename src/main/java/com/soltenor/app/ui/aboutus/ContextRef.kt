@@ -1,9 +1,9 @@
 package com.soltenor.app.ui.aboutus
 
 import android.content.Context
-import k.a.a.f0
+import org.kodein.di.TypeReference
 
 /**
  * This is a typed reference for the Context in the ViewModel's context trait.
  */
-class ContextRef : f0<Context>()
+class ContextRef : TypeReference<Context>()

@@ -1,13 +1,13 @@
 package com.soltenor.app.ui.aboutus
 
-import o.b.q.c_2
-import v.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * It logs request failures. The error is consumed, so the stream ends without rethrowing.
  */
-object ErrorLogger : c_2<Throwable> {
+object ErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
-        a.c.a(t)
+        Timber.e(t)
     }
 }

@@ -1,13 +1,13 @@
 package com.soltenor.app.ui.aboutus
 
-import o.b.q.c_2
-import v.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * It logs contact-us failures. The error is consumed and is not rethrown.
  */
-object ErrorLogger2 : c_2<Throwable> {
+object ErrorLogger2 : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
-        a.c.a(t)
+        Timber.e(t)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.soltenor.app.base.BaseViewModel
-import com.soltenor.app.data.state.CollaboratorLoadState
+import app.status.CollaboratorLoadState
 import com.soltenor.app.network.model.CoListInput
 import com.soltenor.app.network.model.CoListResponse
 import com.soltenor.app.network.model.CoProfileInput
@@ -18,6 +18,7 @@ import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.kcontext
 import timber.log.Timber
+import io.reactivex.disposables.Disposable
 
 /**
  * Loads the collaborator list and a single profile, sharing one progressVisibility between both

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseActivity
-import app.core.main.data.status.CollaboratorLoadState
+import app.status.CollaboratorLoadState
 import app.databinding2.CollaboratorBinding
 import app.core.main.di.IRxSchedulers
 import app.ui.adapter.CollaboratorAdapter

@@ -1,14 +1,14 @@
 package com.soltenor.app.ui.main
 
-import o.b.q.c_2
-import v.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Hands every access error to the logger, so the stream ends without crashing.
  */
-internal object AccessErrorConsumer : c_2<Throwable> {
+internal object AccessErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable?) {
-        a.c.a(it)
+        Timber.e(it)
     }
 
 }

@@ -1,11 +1,11 @@
 package com.soltenor.app.ui.main
 
-import o.b.q.a
+import io.reactivex.functions.Action
 
 /**
  * Completion action that does nothing, used where only a value matters.
  */
-internal object EmptyAction : a {
+internal object EmptyAction : Action {
     override fun run() {
 
     }

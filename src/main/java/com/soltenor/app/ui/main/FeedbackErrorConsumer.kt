@@ -1,14 +1,14 @@
 package com.soltenor.app.ui.main
 
-import o.b.q.c_2
-import v.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Hands feedback errors to the logger; feedbackData is left unchanged.
  */
-object FeedbackErrorConsumer : c_2<Throwable> {
+object FeedbackErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable?) {
-        a.c.a(it)
+        Timber.e(it)
     }
 
 }

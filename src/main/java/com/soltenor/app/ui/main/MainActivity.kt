@@ -205,9 +205,9 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>(),
         }
         // Observers are registered before loadUserInfo and getAccessibility below, so results that
         // arrive at once still reach the UI.
-        viewModel.userInfoData.observe(this, Observer { saveUserInfo(it) })
-        viewModel.accessibilityData.observe(this, Observer { handleAccessibilityResponse(it) })
-        viewModel.feedbackData.observe(this, Observer { showFeedbackResult(it) })
+        viewModel.getUserInfoData().observe(this, Observer { saveUserInfo(it) })
+        viewModel.getAccessibilityData().observe(this, Observer { handleAccessibilityResponse(it) })
+        viewModel.getFeedbackData().observe(this, Observer { showFeedbackResult(it) })
 
 
         // Tapping the drawer header only closes the drawer.

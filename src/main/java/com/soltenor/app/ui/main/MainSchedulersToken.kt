@@ -1,9 +1,9 @@
 package com.soltenor.app.ui.main
 
 import com.soltenor.app.utils.thread.IRxSchedulers
-import k.a.a.f0
+import org.kodein.di.TypeReference
 
 /**
  * Type token that lets Kodein look up the IRxSchedulers binding.
  */
-class MainSchedulersToken : f0<IRxSchedulers>()
+class MainSchedulersToken : TypeReference<IRxSchedulers>()

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import androidx.annotation.Keep
 import androidx.lifecycle.MutableLiveData
-import c.c.a.e.x0
 import com.soltenor.app.base.BaseViewModel
 import com.soltenor.app.network.model.FeedbackInput
 import com.soltenor.app.network.model.FeedbackResponse
@@ -12,31 +11,32 @@ import com.soltenor.app.network.model.UserInfoInput
 import com.soltenor.app.network.model.UserInfoResponse
 import com.soltenor.app.network.service.ApiService
 import com.soltenor.app.utils.thread.IRxSchedulers
-import k.a.a.a
-import k.a.a.o_2
-import k.a.a.s_2
-import k.a.a.x
+import org.kodein.di.KodeinAware
+import org.kodein.di.KodeinContext
+import org.kodein.di.KodeinTrigger
 import org.kodein.di.Kodein
+import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.kcontext
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
 
-class MainViewModel(context: Context) : BaseViewModel(), o_2 {
+class MainViewModel(context: Context) : BaseViewModel(), KodeinAware {
 
     /**
      * The Kodein container comes from the given context, and the tokens below look up services in
      * it.
      */
-    override val kodein: Kodein by x0.b(context)
+    override val kodein: Kodein by closestKodein(context)
 
-    override val kodeinTrigger: x?
+    override val kodeinTrigger: KodeinTrigger?
         get() = null
 
-    override val kodeinContext: s_2<Context> = s_2.a_4.a(
-        a.a(MainContextToken()),
-        context
-    )
+    override val kodeinContext: KodeinContext<Context> = kcontext(context)
 
-    private val apiService: ApiService by x0.a(this, a.a(MainApiServiceToken().a), null)
+    private val apiService: ApiService by instance()
 
-    val schedulers: IRxSchedulers by x0.a(this, a.a(MainSchedulersToken().a), null)
+    val schedulers: IRxSchedulers by instance()
 
 
     /**
@@ -69,13 +69,13 @@ class MainViewModel(context: Context) : BaseViewModel(), o_2 {
         // Subscribes on the io scheduler and observes on the main scheduler, so results land on
         // the main thread.
         addDisposable(this.apiService.getAccess()
-                        .b(schedulers.ioScheduler)
-                        .a(schedulers.mainScheduler)
-                        .a({ response ->
-                            if (response.a()) {
+                        .subscribeOn(schedulers.ioScheduler)
+                        .observeOn(schedulers.mainScheduler)
+                        .subscribe({ response ->
+                            if (response.isSuccessful) {
                                 // Only a response whose a() is true is published; otherwise
                                 // accessibilityData keeps its previous value.
-                                accessibilityData.postValue(response.b?.q())
+                                accessibilityData.postValue(response.body()?.string())
                             }
                         }, AccessErrorConsumer, EmptyAction)
 
@@ -97,14 +97,14 @@ class MainViewModel(context: Context) : BaseViewModel(), o_2 {
         // The action passed before subscribe posts View.GONE, so loading is hidden once this
         // stream ends.
         addDisposable(apiService.getUserInfo(UserInfoInput(userId))
-                .b(schedulers.ioScheduler)
-                .a(schedulers.mainScheduler)
-                .a(o.b.q.a { getLoadingVisibility().postValue(View.GONE) })
-                .a({
+                .subscribeOn(schedulers.ioScheduler)
+                .observeOn(schedulers.mainScheduler)
+                .doFinally(Action { getLoadingVisibility().postValue(View.GONE) })
+                .subscribe({
                     // A response whose a() is false posts nothing, so observers keep the last user
                     // info.
-                    if (it.a()){
-                        val deviceResponse = it.b
+                    if (it.isSuccessful){
+                        val deviceResponse = it.body()
                         userInfoData.postValue(deviceResponse)
                     }
 
@@ -118,15 +118,15 @@ class MainViewModel(context: Context) : BaseViewModel(), o_2 {
     fun sendFeedback3(it1: String, feedback: String, token: String) {
         val feedbackInput = FeedbackInput(token,feedback,it1)
         addDisposable(apiService.sendFeedback(feedbackInput)
-                .b(schedulers.ioScheduler)
-                .a(schedulers.mainScheduler)
-                .a(SubscribeConsumer)
-                .a(CompletionLogger.NOOP)
-                .a({
-                    if (it.a()) {
-                        // Only index 0 of it.b is published; a null it.b throws here, and an empty
+                .subscribeOn(schedulers.ioScheduler)
+                .observeOn(schedulers.mainScheduler)
+                .doOnSubscribe(SubscribeConsumer)
+                .doFinally(CompletionLogger.NOOP)
+                .subscribe({
+                    if (it.isSuccessful) {
+                        // Only index 0 of it.body() is published; a null it.body() throws here, and an empty
                         // list throws on the index.
-                        feedbackData.postValue(it.b!![0])
+                        feedbackData.postValue(it.body()!![0])
                     }
                 }, FeedbackErrorConsumer, CompletionLogger.LOGGING)
         )

@@ -1,13 +1,13 @@
 package com.soltenor.app.ui.main
 
-import o.b.p.b
-import o.b.q.c_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 /**
  * Subscription callback left empty, so subscribing has no side effect.
  */
-internal object SubscribeConsumer : c_2<b> {
-    override fun accept(it: b?) {
+internal object SubscribeConsumer : Consumer<Disposable> {
+    override fun accept(it: Disposable?) {
 
     }
 

@@ -1,12 +1,13 @@
 package com.soltenor.app.ui.main
 
-import o.b.q.a
+import io.reactivex.functions.Action
+import timber.log.Timber
 
 /**
  * Logs "On Complete" when the user info stream finishes normally.
  */
-internal object UserInfoCompleteAction : a {
+internal object UserInfoCompleteAction : Action {
     override fun run() {
-        v.a.a.c.b("On Complete")
+        Timber.d("On Complete")
     }
 }

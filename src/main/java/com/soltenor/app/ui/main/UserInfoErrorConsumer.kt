@@ -1,14 +1,14 @@
 package com.soltenor.app.ui.main
 
-import o.b.q.c_2
-import v.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Hands user info errors to the logger; userInfoData is left unchanged.
  */
-internal object UserInfoErrorConsumer : c_2<Throwable> {
+internal object UserInfoErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable?) {
-        a.c.a(it)
+        Timber.e(it)
     }
 
 }

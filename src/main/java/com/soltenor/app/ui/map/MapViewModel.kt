@@ -4,34 +4,33 @@ import android.Manifest
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import c.c.a.e.x0
-import c.n.a.d
-import c.q.a.e
+import com.patloew.rxlocation.RxLocation
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.google.android.gms.location.LocationRequest
 import com.soltenor.app.base.BaseViewModel
 import com.soltenor.app.utils.thread.IRxSchedulers
-import k.a.a.a
-import k.a.a.o_2
-import k.a.a.s_2
-import k.a.a.x
-import o.b.q.c_2
+import org.kodein.di.KodeinAware
+import org.kodein.di.KodeinContext
+import org.kodein.di.KodeinTrigger
+import io.reactivex.functions.Consumer
 import org.kodein.di.Kodein
+import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.kcontext
+import io.reactivex.disposables.Disposable
 
-class MapViewModel(private var context: Context) : BaseViewModel(), o_2 {
+class MapViewModel(private var context: Context) : BaseViewModel(), KodeinAware {
 
 
-    override val kodein: Kodein by x0.b(context)
+    override val kodein: Kodein by closestKodein(context)
 
-    override val kodeinTrigger: x?
+    override val kodeinTrigger: KodeinTrigger?
         get() = null
 
-    override val kodeinContext: s_2<Context> = s_2.a_4.a(
-        a.a(MapContextToken()),
-        context
-    )
+    override val kodeinContext: KodeinContext<Context> = kcontext(context)
 
 
-    val schedulers: IRxSchedulers by x0.a(this, a.a(MapSchedulersToken().a), null)
+    val schedulers: IRxSchedulers by instance()
 
 
 
@@ -43,7 +42,7 @@ class MapViewModel(private var context: Context) : BaseViewModel(), o_2 {
     /**
      * Set only in checkLocationSettings; reading it before that call throws.
      */
-    private lateinit var rxLocation: d
+    private lateinit var rxLocation: RxLocation
 
 
     val visibility = MutableLiveData<Int>()
@@ -70,21 +69,21 @@ class MapViewModel(private var context: Context) : BaseViewModel(), o_2 {
     /**
      * Asks for fine and coarse location together and posts one combined granted result.
      */
-    fun requestPermissions(rxPermissions: e) {
+    fun requestPermissions(rxPermissions: RxPermissions) {
         addDisposable(rxPermissions
-                      .a(Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION)
-                .a { granted -> permissionGranted.postValue(granted)})
+                      .request(Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION)
+                .subscribe { granted -> permissionGranted.postValue(granted)})
     }
 
     fun checkLocationSettings() {
-        // A new d is built from the context on every call, replacing the previous one.
-        rxLocation = d(context)
+        // A new RxLocation is built from the context on every call, replacing the previous one.
+        rxLocation = RxLocation(context)
         // Checks settings for a high accuracy request with a 1000 ms interval.
-        addDisposable(rxLocation.b.a(LocationRequest.create().
+        addDisposable(rxLocation.settings().checkAndHandleResolution(LocationRequest.create().
                 setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setInterval(1000))
-                .b(schedulers.ioScheduler)
-                .a(schedulers.mainScheduler)
-                .a(c_2<Boolean> {
+                .subscribeOn(schedulers.ioScheduler)
+                .observeOn(schedulers.mainScheduler)
+                .subscribe(Consumer<Boolean> {
 
                     // Posts whether location settings are met; errors go to SettingsErrorConsumer
                     // and post nothing.

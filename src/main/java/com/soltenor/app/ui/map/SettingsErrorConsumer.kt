@@ -1,11 +1,11 @@
 package com.soltenor.app.ui.map
 
-import o.b.q.c_2
+import io.reactivex.functions.Consumer
 
 /**
  * Drops settings errors silently, so locationEnabled stays unchanged on failure.
  */
-internal object SettingsErrorConsumer : c_2<Throwable> {
+internal object SettingsErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable?) {
 
     }

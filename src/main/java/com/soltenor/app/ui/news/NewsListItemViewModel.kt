@@ -1,10 +1,10 @@
 package com.soltenor.app.ui.news
 
 import androidx.lifecycle.MutableLiveData
-import c.m.a.g
+import com.orhanobut.hawk.Hawk
 import com.soltenor.app.base.BaseViewModel
 import com.soltenor.app.network.model.NewsResponse
-import com.soltenor.app.utils.DateConverter
+import app.date.PersianDates
 
 class NewsListItemViewModel : BaseViewModel() {
 
@@ -22,9 +22,9 @@ class NewsListItemViewModel : BaseViewModel() {
         image.value = newsResponse.image
         id.value = newsResponse.id
 
-        val language = g.a("LANGUAGE","fa")
+        val language = Hawk.get("LANGUAGE","fa")
         if (language == "fa") {
-            date.value = DateConverter.toPersianDate(newsResponse.date)
+            date.value = PersianDates.toPersianDate(newsResponse.date.orEmpty())
         } else {
             date.value = newsResponse.date
         }

@@ -3,9 +3,8 @@ package com.soltenor.app.ui.news
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import c.c.a.e.x0
 import com.soltenor.app.base.BaseViewModel
-import com.soltenor.app.data.state.ErrorKind
+import app.status.ErrorKind
 import app.di.SchedulerProviderImpl
 import com.soltenor.app.network.model.NewsDetailInput
 import com.soltenor.app.network.model.NewsDetailResponse
@@ -15,26 +14,30 @@ import com.soltenor.app.network.model.SliderInput
 import com.soltenor.app.network.model.SliderResponse
 import com.soltenor.app.network.service.ApiService
 import com.soltenor.app.utils.thread.IRxSchedulers
-import k.a.a.a
-import k.a.a.f0
-import k.a.a.o_2
-import k.a.a.s_2
-import k.a.a.x
-import o.b.p.b
-import o.b.q.c_2
+import org.kodein.di.TypeReference
+import org.kodein.di.KodeinAware
+import org.kodein.di.KodeinContext
+import org.kodein.di.KodeinTrigger
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import org.kodein.di.Kodein
+import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.kcontext
+import timber.log.Timber
+import io.reactivex.functions.Action
 
-class NewsViewModel (context: Context) : BaseViewModel(), o_2 {
+class NewsViewModel (context: Context) : BaseViewModel(), KodeinAware {
 
     /**
      * The four members below are resolved from the given context. Both `schedulers` lookups later
      * cast to SchedulerProviderImpl, so binding any other IRxSchedulers implementation would throw
      * ClassCastException on the first load.
      */
-    private val kodein: Kodein by x0.b(context)
-    private val context: s_2<Context> = s_2.a_4.a(a.a(object : f0<Context>() {}), context)
-    private val apiService : ApiService by x0.a(this, a.a(object : f0<ApiService>() {}.a), null)
-    private val schedulers : IRxSchedulers by x0.a(this, a.a(object : f0<IRxSchedulers>() {}.a), null)
+    override val kodein: Kodein by closestKodein(context)
+    private val context: KodeinContext<Context> = kcontext(context)
+    private val apiService : ApiService by instance()
+    private val schedulers : IRxSchedulers by instance()
 
     /**
      * Both start as GONE in init. They are changed through postValue because the callbacks may run
@@ -59,29 +62,29 @@ class NewsViewModel (context: Context) : BaseViewModel(), o_2 {
      */
     fun loadNews(lang: String, page: Int, category: String){
         val disposable = apiService.getNewses(NewsInput(lang, page.toString(), category))
-            .b((schedulers as SchedulerProviderImpl).newTthread())
-            .a((schedulers as SchedulerProviderImpl).trampoline())
-            .a(c_2<b> {
+            .subscribeOn((schedulers as SchedulerProviderImpl).newTthread())
+            .observeOn((schedulers as SchedulerProviderImpl).trampoline())
+            .doOnSubscribe(Consumer<Disposable> {
                 progressVisibility.postValue(View.VISIBLE)
             })
-            .a(o.b.q.a {
+            .doFinally(Action {
                 progressVisibility.postValue(View.GONE)
                 contentVisibility.postValue(View.VISIBLE)
             })
-            .a({
+            .subscribe({
                 // A response that arrives but fails the check is reported the same way as a thrown
                 // error. newsList then keeps its previous value.
-                if (it.a()){
-                    newsList.postValue(it.b)
+                if (it.isSuccessful){
+                    newsList.postValue(it.body())
                 }else {
                     errorState.postValue(ErrorKind.ERROR)
                 }
             },{
                 // Errors go to both the logger and errorState, so the screen can react to them.
                 errorState.postValue(ErrorKind.ERROR)
-                v.a.a.c.a(it)
+                Timber.e(it)
             },{
-                v.a.a.c.b("OnComplete")
+                Timber.d("OnComplete")
             })
         addDisposable(disposable)
     }
@@ -92,18 +95,18 @@ class NewsViewModel (context: Context) : BaseViewModel(), o_2 {
      */
     fun loadSlider(lang: String){
         val disposable = apiService.getSlider(SliderInput(lang))
-            .b((schedulers as SchedulerProviderImpl).newTthread())
-            .a((schedulers as SchedulerProviderImpl).trampoline())
-            .a(c_2<b> {  })
-            .a(o.b.q.a {  })
-            .a({
-                if (it.a()){
-                    sliderList.postValue(it.b)
+            .subscribeOn((schedulers as SchedulerProviderImpl).newTthread())
+            .observeOn((schedulers as SchedulerProviderImpl).trampoline())
+            .doOnSubscribe(Consumer<Disposable> {  })
+            .doFinally(Action {  })
+            .subscribe({
+                if (it.isSuccessful){
+                    sliderList.postValue(it.body())
                 }
             },{
-                v.a.a.c.a(it)
+                Timber.e(it)
             },{
-                v.a.a.c.b("OnComplete")
+                Timber.d("OnComplete")
             })
         addDisposable(disposable)
     }
@@ -114,30 +117,29 @@ class NewsViewModel (context: Context) : BaseViewModel(), o_2 {
      */
     fun loadNewsDetail(newsId: String, lang: String){
         val disposable = apiService.getNewsDetail(NewsDetailInput(newsId, lang))
-            .b((schedulers as SchedulerProviderImpl).newTthread())
-            .a((schedulers as SchedulerProviderImpl).trampoline())
-            .a(c_2<b> {
+            .subscribeOn((schedulers as SchedulerProviderImpl).newTthread())
+            .observeOn((schedulers as SchedulerProviderImpl).trampoline())
+            .doOnSubscribe(Consumer<Disposable> {
                 progressVisibility.postValue(View.VISIBLE)
             })
-            .a(o.b.q.a {
+            .doFinally(Action {
                 progressVisibility.postValue(View.GONE)
             })
-            .a({
+            .subscribe({
                 // A failed check posts nothing, so observers of newsDetail see no change.
-                if (it.a()){
-                    newsDetail.postValue(it.b)
+                if (it.isSuccessful){
+                    newsDetail.postValue(it.body())
                 }
             },{
-                v.a.a.c.a(it)
+                Timber.e(it)
             },{
-                v.a.a.c.b("OnComplete")
+                Timber.d("OnComplete")
             })
         addDisposable(disposable)
     }
 
-    override fun a(): Kodein = kodein
 
-    override fun c(): x? = null
+    override val kodeinTrigger: KodeinTrigger? = null
 
-    override fun d(): s_2<Context> = context
+    override val kodeinContext: KodeinContext<Context> get() = context
 }

@@ -3,32 +3,35 @@ package com.soltenor.app.ui.newsdetail
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import c.c.a.e.x0
 import com.soltenor.app.base.BaseViewModel
 import app.di.SchedulerProviderImpl
 import com.soltenor.app.network.model.NewsDetailInput
 import com.soltenor.app.network.model.NewsDetailResponse
 import com.soltenor.app.network.service.ApiService
 import com.soltenor.app.utils.thread.IRxSchedulers
-import k.a.a.a
-import k.a.a.f0
-import k.a.a.o_2
-import k.a.a.s_2
-import k.a.a.x
-import o.b.p.b
-import o.b.q.c_2
+import org.kodein.di.TypeReference
+import org.kodein.di.KodeinAware
+import org.kodein.di.KodeinContext
+import org.kodein.di.KodeinTrigger
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import org.kodein.di.Kodein
+import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.kcontext
+import timber.log.Timber
+import io.reactivex.functions.Action
 
-class NewsDetailViewModel(context: Context) : BaseViewModel(), o_2 {
+class NewsDetailViewModel(context: Context) : BaseViewModel(), KodeinAware {
 
     /**
      * These members are resolved from the given context. Because of the casts below, the bound
      * IRxSchedulers must be a SchedulerProviderImpl.
      */
-    private val kodein: Kodein by x0.b(context)
-    private val context: s_2<Context> = s_2.a_4.a(a.a(object : f0<Context>() {}), context)
-    private val apiService : ApiService by x0.a(this, a.a(object : f0<ApiService>() {}.a), null)
-    private val schedulers : IRxSchedulers by x0.a(this, a.a(object : f0<IRxSchedulers>() {}.a), null)
+    override val kodein: Kodein by closestKodein(context)
+    private val context: KodeinContext<Context> = kcontext(context)
+    private val apiService : ApiService by instance()
+    private val schedulers : IRxSchedulers by instance()
 
     val loadingVisibility = MutableLiveData<Int>()
     val newsDetail = MutableLiveData<NewsDetailResponse>()
@@ -43,31 +46,30 @@ class NewsDetailViewModel(context: Context) : BaseViewModel(), o_2 {
      */
     fun loadNewsDetail(newsId: String, lang: String){
         val disposable = apiService.getNewsDetail(NewsDetailInput(newsId, lang))
-            .b((schedulers as SchedulerProviderImpl).newTthread())
-            .a((schedulers as SchedulerProviderImpl).trampoline())
-            .a(c_2<b> {
+            .subscribeOn((schedulers as SchedulerProviderImpl).newTthread())
+            .observeOn((schedulers as SchedulerProviderImpl).trampoline())
+            .doOnSubscribe(Consumer<Disposable> {
                 loadingVisibility.postValue(View.VISIBLE)
             })
-            .a(o.b.q.a {
+            .doFinally(Action {
                 loadingVisibility.postValue(View.GONE)
             })
-            .a({
+            .subscribe({
                 // Only a response that passes the check is posted. A failed check or an error
                 // leaves newsDetail unchanged and is only logged.
-                if (it.a()){
-                    newsDetail.postValue(it.b)
+                if (it.isSuccessful){
+                    newsDetail.postValue(it.body())
                 }
             },{
-                v.a.a.c.a(it)
+                Timber.e(it)
             },{
-                v.a.a.c.b("OnComplete")
+                Timber.d("OnComplete")
             })
         addDisposable(disposable)
     }
 
-    override fun a(): Kodein = kodein
 
-    override fun c(): x? = null
+    override val kodeinTrigger: KodeinTrigger? = null
 
-    override fun d(): s_2<Context> = context
+    override val kodeinContext: KodeinContext<Context> get() = context
 }

@@ -14,6 +14,7 @@ import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.kcontext
 import timber.log.Timber
+import io.reactivex.disposables.Disposable
 
 /**
  * Holds the state of the profile edit screen and sends the edited fields to the API, exposing a

@@ -14,6 +14,7 @@ import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.kcontext
 import timber.log.Timber
+import io.reactivex.disposables.Disposable
 
 /**
  * Loads one user's profile and exposes loading, content visibility and the result as LiveData.

@@ -3,8 +3,7 @@ package com.soltenor.app.ui.search
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import c.a.a.g.c.RxSchedulers
-import c.c.a.e.x0
+import com.soltenor.app.utils.thread.IRxSchedulers
 import com.soltenor.app.base.BaseViewModel
 import com.soltenor.app.network.model.CoAllInput
 import com.soltenor.app.network.model.CoAllResponse
@@ -20,34 +19,38 @@ import com.soltenor.app.network.model.NewsDetailResponse
 import com.soltenor.app.network.model.NewsInput
 import com.soltenor.app.network.model.NewsResponse
 import com.soltenor.app.network.service.ApiService
-import k.a.a.a
-import k.a.a.f0
-import k.a.a.o_2
-import k.a.a.s_2
-import k.a.a.x
-import o.b.p.b
-import o.b.q.c_2
+import org.kodein.di.TypeReference
+import org.kodein.di.KodeinAware
+import org.kodein.di.KodeinContext
+import org.kodein.di.KodeinTrigger
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import org.kodein.di.Kodein
+import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.kcontext
+import timber.log.Timber
+import io.reactivex.functions.Action
 
 /**
- * Implements the o_2 container-aware interface so lazy Kodein lookups below can resolve through
- * a(), c() and d().
+ * Implements the KodeinAware container-aware interface so lazy Kodein lookups below can resolve through
+ * kodein, kodeinTrigger and kodeinContext.
  */
-class SearchViewModel (context: Context) : BaseViewModel(), o_2{
+class SearchViewModel (context: Context) : BaseViewModel(), KodeinAware{
 
     /**
      * Resolved lazily from the context's container; apiService and schedulers depend on it, so
      * they also resolve on first access.
      */
-    val kodein: Kodein by x0.b(context).a(this, SearchViewModel::kodein)
+    override val kodein: Kodein by closestKodein(context)
 
     /**
-     * Supplies the constructor context to the container as the binding context returned by d().
+     * Supplies the constructor context to the container as the binding context returned by kodeinContext.
      */
-    private val contextProvider: s_2<Context> = s_2.a_4.a(a.a(ContextToken()), context)
+    private val contextProvider: KodeinContext<Context> = kcontext(context)
 
-    val apiService: ApiService by x0.a(this, a.a(ApiServiceToken().a), null).a(this, SearchViewModel::apiService)
-    val schedulers: RxSchedulers by x0.a(this, a.a(SchedulersToken().a), null).a(this, SearchViewModel::schedulers)
+    val apiService: ApiService by instance()
+    val schedulers: IRxSchedulers by instance()
 
 
     val progressVisibility = MutableLiveData<Int>()
@@ -67,25 +70,21 @@ class SearchViewModel (context: Context) : BaseViewModel(), o_2{
         progressVisibility.value = View.GONE
     }
 
-    override fun a(): Kodein {
-        return kodein
-    }
-
     /**
      * No container trigger, so bindings are retrieved on first use.
      */
-    override fun c(): x? {
+    override val kodeinTrigger: KodeinTrigger? get() {
         return null
     }
 
-    override fun d(): s_2<Context> {
+    override val kodeinContext: KodeinContext<Context> get() {
         return contextProvider
     }
 
     // Type tokens used to look up bindings in the Kodein container
-    class ApiServiceToken : f0<ApiService>()
-    class SchedulersToken : f0<RxSchedulers>()
-    class ContextToken : f0<Context>()
+    class ApiServiceToken : TypeReference<ApiService>()
+    class SchedulersToken : TypeReference<IRxSchedulers>()
+    class ContextToken : TypeReference<Context>()
 
     fun loadNews(
         keyword: String,
@@ -98,18 +97,18 @@ class SearchViewModel (context: Context) : BaseViewModel(), o_2{
          * used instead of setting value directly.
          */
         val disposable = apiService.getNewses(NewsInput(keyword, pageNumber.toString(), cat))
-            .b(schedulers.ioScheduler)
-            .a(c_2<b> {
+            .subscribeOn(schedulers.ioScheduler)
+            .doOnSubscribe(Consumer<Disposable> {
                 progressVisibility.postValue(View.VISIBLE)
             })
-            .a(o.b.q.a {
+            .doFinally(Action {
                 progressVisibility.postValue(View.GONE)
                 errorVisibility.postValue(View.VISIBLE)
             })
-            .a(schedulers.mainScheduler)
-            .a({response ->
-                if (response.a()) {
-                    newsLiveData.postValue(response.b)
+            .observeOn(schedulers.mainScheduler)
+            .subscribe({response ->
+                if (response.isSuccessful) {
+                    newsLiveData.postValue(response.body())
                 }
             }, NewsErrorLogger, NewsCompletionLogger)
         /**
@@ -129,18 +128,18 @@ class SearchViewModel (context: Context) : BaseViewModel(), o_2{
         // date1 and date2 are passed through unchanged; their format is whatever InternalFairInput
         // and the server expect.
         val disposable = apiService.getInternalFairs(InternalFairInput(keyword, pageNumber.toString(), date1, date2, selectedFairId))
-            .b(schedulers.ioScheduler)
-            .a(c_2<b> {
+            .subscribeOn(schedulers.ioScheduler)
+            .doOnSubscribe(Consumer<Disposable> {
                 progressVisibility.postValue(View.VISIBLE)
             })
-            .a(o.b.q.a {
+            .doFinally(Action {
                 progressVisibility.postValue(View.GONE)
                 errorVisibility.postValue(View.VISIBLE)
             })
-            .a(schedulers.mainScheduler)
-            .a({response ->
-                if (response.a()) {
-                    internalFairsLiveData.postValue(response.b)
+            .observeOn(schedulers.mainScheduler)
+            .subscribe({response ->
+                if (response.isSuccessful) {
+                    internalFairsLiveData.postValue(response.body())
                 }
             }, InternalFairErrorLogger, InternalFairCompletionLogger)
         addDisposable(disposable)
@@ -154,18 +153,18 @@ class SearchViewModel (context: Context) : BaseViewModel(), o_2{
         selectedFairId: String?
     ) {
         val disposable = apiService.getForeignFairs(ForeignFairInput(keyword, pageNumber.toString(), date1, date2, selectedFairId))
-            .b(schedulers.ioScheduler)
-            .a(c_2<b> {
+            .subscribeOn(schedulers.ioScheduler)
+            .doOnSubscribe(Consumer<Disposable> {
                 progressVisibility.postValue(View.VISIBLE)
             })
-            .a(o.b.q.a {
+            .doFinally(Action {
                 progressVisibility.postValue(View.GONE)
                 errorVisibility.postValue(View.VISIBLE)
             })
-            .a(schedulers.mainScheduler)
-            .a({response ->
-                if (response.a()) {
-                    foreignFairsLiveData.postValue(response.b)
+            .observeOn(schedulers.mainScheduler)
+            .subscribe({response ->
+                if (response.isSuccessful) {
+                    foreignFairsLiveData.postValue(response.body())
                 }
             }, ForeignFairErrorLogger, ForeignFairCompletionLogger)
         addDisposable(disposable)
@@ -176,17 +175,17 @@ class SearchViewModel (context: Context) : BaseViewModel(), o_2{
         // the terminate hook leaves errorVisibility alone, so a failed detail load shows no error
         // view.
         val disposable = apiService.getNewsDetail(NewsDetailInput(newsId, language))
-            .b(schedulers.ioScheduler)
-            .a(schedulers.mainScheduler)
-            .a(c_2<b> {
+            .subscribeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.mainScheduler)
+            .doOnSubscribe(Consumer<Disposable> {
                 progressVisibility.postValue(View.VISIBLE)
             })
-            .a(o.b.q.a {
+            .doFinally(Action {
                 progressVisibility.postValue(View.GONE)
             })
-            .a({response ->
-                if (response.a()) {
-                    newsDetailLiveData.postValue(response.b)
+            .subscribe({response ->
+                if (response.isSuccessful) {
+                    newsDetailLiveData.postValue(response.body())
                 }
             }, NewsDetailErrorLogger, NewsDetailCompletionLogger)
         addDisposable(disposable)
@@ -196,18 +195,18 @@ class SearchViewModel (context: Context) : BaseViewModel(), o_2{
         // CoAllInput takes the city first and the keyword second, unlike the order of this
         // method's parameters; swapping them sends the wrong fields.
         val disposable = apiService.getAllCo(CoAllInput(companyCity, keyword, pageNumber.toString(), companyType))
-            .b(schedulers.ioScheduler)
-            .a(c_2<b> {
+            .subscribeOn(schedulers.ioScheduler)
+            .doOnSubscribe(Consumer<Disposable> {
                 progressVisibility.postValue(View.VISIBLE)
             })
-            .a(o.b.q.a {
+            .doFinally(Action {
                 progressVisibility.postValue(View.GONE)
                 errorVisibility.postValue(View.VISIBLE)
             })
-            .a(schedulers.mainScheduler)
-            .a({response ->
-                if (response.a()) {
-                    allCoLiveData.postValue(response.b)
+            .observeOn(schedulers.mainScheduler)
+            .subscribe({response ->
+                if (response.isSuccessful) {
+                    allCoLiveData.postValue(response.body())
                 }
             }, AllCoErrorLogger, AllCoCompletionLogger)
         addDisposable(disposable)
@@ -217,17 +216,17 @@ class SearchViewModel (context: Context) : BaseViewModel(), o_2{
         // Same order as loadNewsDetail: hooks after the main-thread switch, and no error view on
         // termination.
         val disposable = apiService.getCoDetail(CoProfileInput(language, companyId))
-            .b(schedulers.ioScheduler)
-            .a(schedulers.mainScheduler)
-            .a(c_2<b> {
+            .subscribeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.mainScheduler)
+            .doOnSubscribe(Consumer<Disposable> {
                 progressVisibility.postValue(View.VISIBLE)
             })
-            .a(o.b.q.a {
+            .doFinally(Action {
                 progressVisibility.postValue(View.GONE)
             })
-            .a({response ->
-                if (response.a()) {
-                    coProfileLiveData.postValue(response.b)
+            .subscribe({response ->
+                if (response.isSuccessful) {
+                    coProfileLiveData.postValue(response.body())
                 }
             }, CoDetailErrorLogger, CoDetailCompletionLogger)
         addDisposable(disposable)
@@ -238,77 +237,77 @@ class SearchViewModel (context: Context) : BaseViewModel(), o_2{
      * Each request gets its own error and completion objects although their bodies are identical;
      * they only log, so errors never surface to the UI beyond the terminate hook.
      */
-    object NewsErrorLogger : c_2<Throwable> {
+    object NewsErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            v.a.a.c.a(throwable)
+            Timber.e(throwable)
         }
     }
-    object InternalFairErrorLogger : c_2<Throwable> {
+    object InternalFairErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            v.a.a.c.a(throwable)
-        }
-    }
-
-    object ForeignFairErrorLogger : c_2<Throwable> {
-        override fun accept(throwable: Throwable) {
-            v.a.a.c.a(throwable)
+            Timber.e(throwable)
         }
     }
 
-    object NewsDetailErrorLogger : c_2<Throwable> {
+    object ForeignFairErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            v.a.a.c.a(throwable)
+            Timber.e(throwable)
         }
     }
 
-    object AllCoErrorLogger : c_2<Throwable> {
+    object NewsDetailErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            v.a.a.c.a(throwable)
+            Timber.e(throwable)
         }
     }
 
-    object CoDetailErrorLogger : c_2<Throwable> {
+    object AllCoErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            v.a.a.c.a(throwable)
+            Timber.e(throwable)
+        }
+    }
+
+    object CoDetailErrorLogger : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
+            Timber.e(throwable)
         }
     }
 
     /**
      * Logs on normal completion only; an error ends the stream without calling this.
      */
-    object NewsCompletionLogger : o.b.q.a {
+    object NewsCompletionLogger : Action {
         override fun run() {
-            v.a.a.c.b("OnComplete")
+            Timber.d("OnComplete")
         }
     }
 
-    object InternalFairCompletionLogger : o.b.q.a {
+    object InternalFairCompletionLogger : Action {
         override fun run() {
-            v.a.a.c.b("OnComplete")
+            Timber.d("OnComplete")
         }
     }
 
-    object ForeignFairCompletionLogger : o.b.q.a {
+    object ForeignFairCompletionLogger : Action {
         override fun run() {
-            v.a.a.c.b("OnComplete")
+            Timber.d("OnComplete")
         }
     }
 
-    object NewsDetailCompletionLogger : o.b.q.a {
+    object NewsDetailCompletionLogger : Action {
         override fun run() {
-            v.a.a.c.b("OnComplete")
+            Timber.d("OnComplete")
         }
     }
 
-    object AllCoCompletionLogger : o.b.q.a {
+    object AllCoCompletionLogger : Action {
         override fun run() {
-            v.a.a.c.b("OnComplete")
+            Timber.d("OnComplete")
         }
     }
 
-    object CoDetailCompletionLogger : o.b.q.a {
+    object CoDetailCompletionLogger : Action {
         override fun run() {
-            v.a.a.c.b("OnComplete")
+            Timber.d("OnComplete")
         }
     }
 }

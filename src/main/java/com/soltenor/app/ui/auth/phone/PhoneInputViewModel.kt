@@ -17,6 +17,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.kcontext
 
 import timber.log.Timber
+import io.reactivex.disposables.Disposable
 
 /**
  * Exposes a progress flag and the first item of the send-code reply; requests run on the io
@@ -48,8 +49,8 @@ class PhoneInputViewModel(context: Context) : BaseViewModel(), KodeinAware {
 
     fun sendCode2(phone:String,code:String) {
         addDisposable(apiService.sendCode(SendCodeInput(phone,code))
-            .subscribeOn(schedulers.io)
-            .observeOn(schedulers.main)
+            .subscribeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.mainScheduler)
             .doOnSubscribe { progressVisibility.postValue(View.VISIBLE) }
             .doOnComplete { progressVisibility.postValue(View.GONE) }
             .subscribe({

@@ -17,6 +17,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.kcontext
 
 import timber.log.Timber
+import io.reactivex.disposables.Disposable
 
 /**
  * Exposes a progress flag and the first item of the auth reply; requests run on the io scheduler
@@ -52,8 +53,8 @@ class RegisterViewModel(context: Context) : BaseViewModel(), KodeinAware {
      */
     fun register(phone:String, firstName: String, lastName: String, password: String) {
         addDisposable(apiService.authUser(UserAuthInput(firstName, lastName, password, phone))
-            .subscribeOn(schedulers.io)
-            .observeOn(schedulers.main)
+            .subscribeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.mainScheduler)
             .doOnSubscribe { progressVisibility.postValue(View.VISIBLE) }
             .doOnComplete { progressVisibility.postValue(View.GONE) }
             .subscribe({ if (it.isSuccessful) registerResult.postValue(it.body()?.get(0)) }, { Timber.e(it) }, { Timber.d("OnComplete") }))

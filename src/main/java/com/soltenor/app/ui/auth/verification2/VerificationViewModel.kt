@@ -17,6 +17,7 @@ import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.kcontext
 import timber.log.Timber
+import io.reactivex.disposables.Disposable
 
 /**
  * Holds the phone-verification calls; dependencies come from the nearest Kodein container of the

@@ -3,7 +3,7 @@ package com.soltenor.app.ui.fair.foreign
 import androidx.lifecycle.MutableLiveData
 import com.soltenor.app.base.BaseViewModel
 import com.soltenor.app.network.model.ForeignFairResponse
-import com.soltenor.app.utils.DateConverter
+import app.date.PersianDates
 import com.orhanobut.hawk.Hawk
 
 class ForeignFairListItemViewModel : BaseViewModel() {
@@ -31,8 +31,8 @@ class ForeignFairListItemViewModel : BaseViewModel() {
         // Reads the stored language on every bind and falls back to "fa" when none is saved, so
         // the default shows Persian dates.
         if (Hawk.get<String>("LANGUAGE", "fa") == "fa") {
-            startAt.value = DateConverter.georgianToPersian(response.startat)
-            endAt.value = DateConverter.georgianToPersian(response.endat)
+            startAt.value = PersianDates.toPersianDate(response.startat.orEmpty())
+            endAt.value = PersianDates.toPersianDate(response.endat.orEmpty())
         }else{
             // Other languages show the dates exactly as the server sent them.
             startAt.value = response.startat

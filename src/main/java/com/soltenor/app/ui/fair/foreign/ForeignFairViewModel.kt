@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.soltenor.app.base.BaseViewModel
-import com.soltenor.app.data.status.FairsYearsStatus
-import com.soltenor.app.data.status.ForeignFairStatus
+import app.status.FairsYearsStatus
+import app.status.ForeignFairStatus
 import com.soltenor.app.network.model.FairsYearsResponse
 import com.soltenor.app.network.model.ForeignFairInput
 import com.soltenor.app.network.model.ForeignFairResponse
@@ -17,6 +17,7 @@ import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.kcontext
 import timber.log.Timber
+import io.reactivex.disposables.Disposable
 
 /**
  * Drives the foreign fair list: paged search results, year options, and the loading, error and

@@ -1,10 +1,10 @@
 package com.soltenor.app.ui.fair.internal
 
 import androidx.lifecycle.MutableLiveData
-import c.m.a.g
+import com.orhanobut.hawk.Hawk
 import com.soltenor.app.base.BaseViewModel
 import com.soltenor.app.network.model.InternalFairResponse
-import com.soltenor.app.utils.DateConverter
+import app.date.PersianDates
 
 /**
  * Row model for one internal fair. Every field is a plain copy of the response except startAt and
@@ -49,12 +49,12 @@ class InternalFairListItemViewModel : BaseViewModel() {
         postCode.value = fair.postcode
 
         // Dates are converted only when the stored language is Persian
-        val currentLocale = g.a<String>("LANGUAGE", "fa")
+        val currentLocale = Hawk.get<String>("LANGUAGE", "fa")
         // The language lookup falls back to "fa", so with no stored language the dates are shown
         // as Persian dates.
         if (currentLocale == "fa") {
-            startAt.value = DateConverter.toPersianDate(fair.startat)
-            endAt.value = DateConverter.toPersianDate(fair.endat)
+            startAt.value = PersianDates.toPersianDate(fair.startat.orEmpty())
+            endAt.value = PersianDates.toPersianDate(fair.endat.orEmpty())
         } else {
             // Any other language shows the server's date strings unchanged.
             startAt.value = fair.startat

@@ -4,22 +4,23 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.soltenor.app.base.BaseViewModel
-import com.soltenor.app.model.status.FairsYearsStatus
-import com.soltenor.app.model.status.LookupOutcome
+import app.status.FairsYearsStatus
+import app.status.LookupOutcome
 import com.soltenor.app.network.model.FairsYearsResponse
 import com.soltenor.app.network.model.InternalFairInput
 import com.soltenor.app.network.model.InternalFairResponse
 import com.soltenor.app.network.service.ApiService
 import com.soltenor.app.utils.thread.IRxSchedulers
-import o.b.p.b
-import o.b.q.a
-import o.b.q.c_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.kcontext
-import s.w
+import retrofit2.Response
+import timber.log.Timber
 
 /**
  * Loads internal fairs and fair years. Subscriptions go through addDisposable so they are released
@@ -44,28 +45,28 @@ class InternalFairViewModel(context: Context) : BaseViewModel(), KodeinAware {
      */
     fun loadFairs(country: String, city: Int, type: String, startAt: String, endAt: String) {
         val disposable = apiService.getInternalFairs(InternalFairInput(country, city.toString(), type, startAt, endAt))
-                .b(schedulers.ioScheduler)
-                .a(schedulers.mainScheduler)
-                .a(c_2<b> { progressVisibility.postValue(View.VISIBLE) })
-                .a(a { progressVisibility.postValue(View.GONE); contentVisibility.postValue(View.VISIBLE) })
-                .a(c_2<w<List<InternalFairResponse>>> { response ->
-                    if (response.a()) {
+                .subscribeOn(schedulers.ioScheduler)
+                .observeOn(schedulers.mainScheduler)
+                .doOnSubscribe(Consumer<Disposable> { progressVisibility.postValue(View.VISIBLE) })
+                .doFinally(Action { progressVisibility.postValue(View.GONE); contentVisibility.postValue(View.VISIBLE) })
+                .subscribe(Consumer<Response<List<InternalFairResponse>>> { response ->
+                    if (response.isSuccessful) {
                         // A successful response posts its body to fairs; fairStatus is left as it
                         // was.
-                        fairs.postValue(response.b)
-                    } else if (response.a.d == 404) {
+                        fairs.postValue(response.body())
+                    } else if (response.code() == 404) {
                         // A 404 is reported as NOT_FOUND so the screen can tell an empty lookup
                         // apart from a failure.
                         fairStatus.postValue(LookupOutcome.NOT_FOUND)
                     } else {
                         fairStatus.postValue(LookupOutcome.ERROR)
                     }
-                }, c_2<Throwable> { t ->
+                }, Consumer<Throwable> { t ->
                     fairStatus.postValue(LookupOutcome.ERROR)
                     // Network or parsing errors are logged as well as reported as ERROR.
-                    v.a.a.c.a(t)
-                }, a {
-                    v.a.a.c.b("OnComplete")
+                    Timber.e(t)
+                }, Action {
+                    Timber.d("OnComplete")
                 })
 
         addDisposable(disposable)
@@ -86,11 +87,11 @@ class InternalFairViewModel(context: Context) : BaseViewModel(), KodeinAware {
      */
     fun loadFairsYears() {
         val disposable = apiService.getFairsYears()
-                .b(schedulers.ioScheduler)
-                .a(schedulers.mainScheduler)
-                .a(c_2<b> { })
-                .a(a { })
-                .a(c_2<w<List<FairsYearsResponse>>> { response -> if (response.a()) years.postValue(response.b) else yearsStatus.postValue(FairsYearsStatus.ERROR) }, c_2<Throwable> { t -> yearsStatus.postValue(FairsYearsStatus.ERROR); v.a.a.c.a(t) }, a { v.a.a.c.b("OnComplete") })
+                .subscribeOn(schedulers.ioScheduler)
+                .observeOn(schedulers.mainScheduler)
+                .doOnSubscribe(Consumer<Disposable> { })
+                .doFinally(Action { })
+                .subscribe(Consumer<Response<List<FairsYearsResponse>>> { response -> if (response.isSuccessful) years.postValue(response.body()) else yearsStatus.postValue(FairsYearsStatus.ERROR) }, Consumer<Throwable> { t -> yearsStatus.postValue(FairsYearsStatus.ERROR); Timber.e(t) }, Action { Timber.d("OnComplete") })
         addDisposable(disposable)
     }
 

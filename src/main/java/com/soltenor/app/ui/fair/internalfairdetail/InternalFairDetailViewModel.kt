@@ -23,7 +23,8 @@ import org.kodein.di.KodeinTrigger
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.kcontext
-import v.a.a
+import timber.log.Timber
+import io.reactivex.disposables.Disposable
 
 /**
  * Gets its dependencies from the closest Kodein container of the given context, and tracks every
@@ -80,8 +81,8 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
     fun sendFeedback(token: String, coID: String, score: String) {
         (
                 apiService.sendFeedback(FeedbackInput(score, coID, token))
-                        .subscribeOn(schedulers.io)
-                        .observeOn(schedulers.main)
+                        .subscribeOn(schedulers.ioScheduler)
+                        .observeOn(schedulers.mainScheduler)
                         .doOnSubscribe { }
                         .doOnComplete { }
                         .subscribe({
@@ -91,8 +92,8 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
                             it.let { response ->
                                 if (response.isSuccessful) feedback.postValue(response.body()!![0])
                             }
-                        }, { a.c.a(it) }, {
-                            a.c.b("OnComplete")
+                        }, { Timber.e(it) }, {
+                            Timber.d("OnComplete")
                         })
                 )
             .also { addDisposable(it) }
@@ -105,8 +106,8 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
     fun loadHalls(token: String, coID: String) {
         (
                 apiService.getHalls(HallsInput(coID, token))
-                        .subscribeOn(schedulers.io)
-                        .observeOn(schedulers.main)
+                        .subscribeOn(schedulers.ioScheduler)
+                        .observeOn(schedulers.mainScheduler)
                         .doOnSubscribe { hallsLoading.postValue(View.VISIBLE) }
                         .doOnComplete {
                             // Loading and content flags change only on completion, so after an
@@ -120,8 +121,8 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
                             it.let { response ->
                                 if (response.isSuccessful) halls.postValue(response.body())
                             }
-                        }, { a.c.a(it) }, {
-                            a.c.b("OnComplete")
+                        }, { Timber.e(it) }, {
+                            Timber.d("OnComplete")
                         })
                 )
             .also { addDisposable(it) }
@@ -152,8 +153,8 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
                         order
                     )
                 )
-                    .subscribeOn(schedulers.io)
-                    .observeOn(schedulers.main)
+                    .subscribeOn(schedulers.ioScheduler)
+                    .observeOn(schedulers.mainScheduler)
                     .doOnSubscribe {
                         // Pages above 1 show the smaller "more" spinner so the list already on
                         // screen stays visible; page 1, and also 0 or negative values, use the
@@ -182,8 +183,8 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
                         it.let { response ->
                             if (response.isSuccessful) contributors.postValue(response.body())
                         }
-                    }, { a.c.a(it) }, {
-                        a.c.b("OnComplete")
+                    }, { Timber.e(it) }, {
+                        Timber.d("OnComplete")
                     })
                 )
             .also { addDisposable(it) }
@@ -192,8 +193,8 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
     fun loadSponsors(token: String, coID: String) {
         (
                 apiService.getSponsors(SponsorsInput(coID, token))
-                        .subscribeOn(schedulers.io)
-                        .observeOn(schedulers.main)
+                        .subscribeOn(schedulers.ioScheduler)
+                        .observeOn(schedulers.mainScheduler)
                         .doOnSubscribe { sponsorsLoading.postValue(View.VISIBLE) }
                         .doOnComplete {
                             // Same rule as halls: the spinner is cleared only on completion.
@@ -204,8 +205,8 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
                             it.let { response ->
                                 if (response.isSuccessful) sponsors.postValue(response.body())
                             }
-                        }, { a.c.a(it) }, {
-                            a.c.b("OnComplete")
+                        }, { Timber.e(it) }, {
+                            Timber.d("OnComplete")
                         })
                 )
             .also { addDisposable(it) }
@@ -218,8 +219,8 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
     fun loadCoDetail(token: String, coID: String) {
         (
                 apiService.getCoDetail(CoProfileInput(coID, token))
-                        .subscribeOn(schedulers.io)
-                        .observeOn(schedulers.main)
+                        .subscribeOn(schedulers.ioScheduler)
+                        .observeOn(schedulers.mainScheduler)
                         .doOnSubscribe { coDetailLoading.postValue(View.VISIBLE) }
                         .doOnComplete { coDetailLoading.postValue(View.GONE) }
                         .subscribe({
@@ -228,8 +229,8 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
                             it.let { response ->
                                 if (response.isSuccessful) coProfile.postValue(response.body())
                             }
-                        }, { a.c.a(it) }, {
-                            a.c.b("OnComplete")
+                        }, { Timber.e(it) }, {
+                            Timber.d("OnComplete")
                         })
                 )
             .also { addDisposable(it) }
