@@ -33,14 +33,14 @@ import io.reactivex.disposables.Disposable
 class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAware {
 
     override val kodein by closestKodein(context)
-    private val apiService: ApiService by instance()
-    private val schedulers: IRxSchedulers by instance()
 
     /**
      * No trigger is set, so the instance() bindings resolve lazily on first use rather than when
-     * the view model is created.
+     * the view model is created. Set before them: each instance() reads it when it is declared.
      */
     override val kodeinContext: KodeinContext<Context> = kcontext(context)
+    private val apiService: ApiService by instance()
+    private val schedulers: IRxSchedulers by instance()
 
     private val coDetailLoading = MutableLiveData<Int>()
 
