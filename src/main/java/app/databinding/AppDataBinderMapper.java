@@ -28,7 +28,7 @@ import app.databinding2.NewsBinding;
 import app.databinding2.NewsDetailBindingImpl;
 import app.databinding2.NewsHeaderImageBinding;
 import app.databinding2.NewsHeaderItemBinding;
-import app.databinding2.NewsListItemShareBinding;
+import app.databinding2.NewsListItemBindingImpl;
 import app.databinding2.NotifItemBinding;
 import app.databinding2.PhoneInputBindingImpl;
 import app.databinding2.ProfileBinding2;
@@ -369,7 +369,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
         }
         case LAYOUT_NEWSLISTITEM: {
           if("layout/news_list_item_0".equals(tag)) {
-            return new NewsListItemShareBinding(component, view);
+            return new NewsListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_list_item is invalid. Received: " + tag);
         }

@@ -68,19 +68,19 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
             , (android.widget.TextView) bindings[1]
             );
         // Clearing the tags drops the binding markers placed in the inflated layout.
-        this.textView1.setTag(null);
-        this.textView2.setTag(null);
-        this.justifiedText.setTag(null);
-        this.textView3.setTag(null);
-        this.textView4.setTag(null);
-        this.textView5.setTag(null);
-        this.textView6.setTag(null);
-        this.textView7.setTag(null);
-        this.textView8.setTag(null);
-        this.textView9.setTag(null);
-        this.textView10.setTag(null);
-        this.textView11.setTag(null);
-        this.textView12.setTag(null);
+        this.aboutusAddressStaticTextView.setTag(null);
+        this.aboutusAddressTextView.setTag(null);
+        this.aboutusContentTextView.setTag(null);
+        this.aboutusEmailStaticTextView.setTag(null);
+        this.aboutusEmailTextView.setTag(null);
+        this.aboutusFaxStaticTextView.setTag(null);
+        this.aboutusFaxTextView.setTag(null);
+        this.aboutusIvrStaticTextView.setTag(null);
+        this.aboutusIvrTextView.setTag(null);
+        this.aboutusPhoneStaticTextView.setTag(null);
+        this.aboutusPhoneTextView.setTag(null);
+        this.aboutusWebsiteStaticTextView.setTag(null);
+        this.aboutusWebsiteTextView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loadingView = (com.soltenor.app.utils.view.DotsBounceLoading) bindings[15];
@@ -192,19 +192,19 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
 
             // Typefaces are applied only on a full rebind, since they do not depend on the view
             // model.
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.textView1, "iransans_bold");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.textView2, "aboutus");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.justifiedText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.textView3, "iransans_bold");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.textView4, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.textView5, "iransans_bold");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.textView6, "aboutus");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.textView7, "iransans_bold");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.textView8, "aboutus");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.textView9, "iransans_bold");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.textView10, "aboutus");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.textView11, "iransans_bold");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.textView12, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.aboutusAddressStaticTextView, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.aboutusAddressTextView, "aboutus");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.aboutusContentTextView, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.aboutusEmailStaticTextView, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.aboutusEmailTextView, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.aboutusFaxStaticTextView, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.aboutusFaxTextView, "aboutus");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.aboutusIvrStaticTextView, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.aboutusIvrTextView, "aboutus");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.aboutusPhoneStaticTextView, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.aboutusPhoneTextView, "aboutus");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.aboutusWebsiteStaticTextView, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.aboutusWebsiteTextView, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.textView13, "iransans");
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -63,24 +63,24 @@ public class CoItemBinding extends CoItemBindingBase  {
             );
         // Clearing the tags stops these views from being looked up again as bound views after
         // mapping.
-        this.mPhoneText.setTag(null);
-        this.mPhoneLabel.setTag(null);
-        this.aPhoneText.setTag(null);
-        this.aPhoneLabel.setTag(null);
-        this.imageText.setTag(null);
-        this.imageLabel.setTag(null);
-        this.startAtText.setTag(null);
-        this.startAtLabel.setTag(null);
-        this.endAtText.setTag(null);
-        this.endAtLabel.setTag(null);
-        this.execAdminText.setTag(null);
-        this.execAdminLabel.setTag(null);
-        this.idText.setTag(null);
-        this.idLabel.setTag(null);
-        this.managerText.setTag(null);
-        this.managerLabel.setTag(null);
-        this.titleText.setTag(null);
-        this.titleLabel.setTag(null);
+        this.coProfileAbout.setTag(null);
+        this.coProfileAboutStatic.setTag(null);
+        this.coProfileAddress.setTag(null);
+        this.coProfileAddressStatic.setTag(null);
+        this.coProfileCountry.setTag(null);
+        this.coProfileCountryStatic.setTag(null);
+        this.coProfileEmail.setTag(null);
+        this.coProfileEmailStatic.setTag(null);
+        this.coProfileFax.setTag(null);
+        this.coProfileFaxStatic.setTag(null);
+        this.coProfileManager.setTag(null);
+        this.coProfileManagerStatic.setTag(null);
+        this.coProfileName.setTag(null);
+        this.coProfileNameStatic.setTag(null);
+        this.coProfilePhone.setTag(null);
+        this.coProfilePhoneStatic.setTag(null);
+        this.coProfileWebsite.setTag(null);
+        this.coProfileWebsiteStatic.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -132,6 +132,7 @@ public class CoItemBinding extends CoItemBindingBase  {
 
     @Override
     public void setDetailViewModel(@Nullable com.soltenor.app.ui.fair.bottomsheet.CoDetailViewModel DetailViewModel) {
+        this.mDetailViewModel = DetailViewModel;
     }
 
     /**
@@ -409,62 +410,62 @@ public class CoItemBinding extends CoItemBindingBase  {
         // did not run is never written.
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPhoneText, itemMPhoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coProfileAbout, itemMPhoneGet);
         }
         // Typefaces depend on no data, so they are applied only on a full refresh (0x800) and not
         // on every field change.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.mPhoneText, "fa_en_number");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.mPhoneLabel, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.aPhoneText, "fa_en_number");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.aPhoneLabel, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.imageText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.imageLabel, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.startAtText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.startAtLabel, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.endAtText, "fa_en_number");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.endAtLabel, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.execAdminText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.execAdminLabel, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.idText, "iransans_fa");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.idLabel, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.managerText, "fa_en_number");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.managerLabel, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.titleText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.titleLabel, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfileAbout, "fa_en_number");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfileAboutStatic, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfileAddress, "fa_en_number");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfileAddressStatic, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfileCountry, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfileCountryStatic, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfileEmail, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfileEmailStatic, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfileFax, "fa_en_number");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfileFaxStatic, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfileManager, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfileManagerStatic, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfileName, "iransans_fa");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfileNameStatic, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfilePhone, "fa_en_number");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfilePhoneStatic, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfileWebsite, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.coProfileWebsiteStatic, "iransans");
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aPhoneText, itemAPhoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coProfileAddress, itemAPhoneGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imageText, itemImageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coProfileCountry, itemImageGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startAtText, itemStartAtGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coProfileEmail, itemStartAtGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endAtText, itemEndAtGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coProfileFax, itemEndAtGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.execAdminText, itemExecAdminGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coProfileManager, itemExecAdminGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, itemIdGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coProfileName, itemIdGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.managerText, itemManagerGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coProfilePhone, itemManagerGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coProfileWebsite, itemTitleGet);
         }
     }
     // dirty flag

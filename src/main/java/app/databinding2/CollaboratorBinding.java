@@ -22,19 +22,19 @@ import com.soltenor.app.ui.collaborator.CollaboratorViewModel;
  */
 public abstract class CollaboratorBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView collaboratorsList;
+  public final RecyclerView coRecyclerView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView collaboratorToolbarBack;
 
   @NonNull
   public final Button actionButton;
 
   @NonNull
-  public final TextInputEditText searchInput;
+  public final TextInputEditText searchEditText;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final TextView emptyText;
@@ -44,22 +44,22 @@ public abstract class CollaboratorBinding extends ViewDataBinding {
    * directly gives no rebind.
    */
   @Bindable
-  public CollaboratorViewModel collaboratorViewModel;
+  protected CollaboratorViewModel mCollaboratorViewModel;
 
   /**
    * Views must be passed in this parameter order, which differs from the field order;
    * collaboratorToolbar is not retained.
    */
   public CollaboratorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView collaboratorsList, Toolbar collaboratorToolbar, ImageView iconImage,
-      Button actionButton, TextInputEditText searchInput, SwipeRefreshLayout refreshLayout,
+      RecyclerView coRecyclerView, Toolbar collaboratorToolbar, ImageView collaboratorToolbarBack,
+      Button actionButton, TextInputEditText searchEditText, SwipeRefreshLayout swipeRefreshLayout,
       TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.collaboratorsList = collaboratorsList;
-    this.iconImage = iconImage;
+    this.coRecyclerView = coRecyclerView;
+    this.collaboratorToolbarBack = collaboratorToolbarBack;
     this.actionButton = actionButton;
-    this.searchInput = searchInput;
-    this.refreshLayout = refreshLayout;
+    this.searchEditText = searchEditText;
+    this.swipeRefreshLayout = swipeRefreshLayout;
     this.emptyText = emptyText;
   }
 
@@ -68,4 +68,9 @@ public abstract class CollaboratorBinding extends ViewDataBinding {
    */
   public abstract void setCollaboratorViewModel(
       @Nullable CollaboratorViewModel collaboratorViewModel);
+
+  @Nullable
+  public CollaboratorViewModel getCollaboratorViewModel() {
+    return mCollaboratorViewModel;
+  }
 }

@@ -50,12 +50,12 @@ public class CollaboratorBindingImpl extends CollaboratorBinding  {
             );
         // Tags are cleared so that the binding-generated tags on the inflated views are dropped
         // once they have been mapped.
-        this.collaboratorsList.setTag(null);
+        this.coRecyclerView.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[4];
         this.progressBar.setTag(null);
-        this.searchInput.setTag(null);
-        this.refreshLayout.setTag(null);
-        this.text.setTag(null);
+        this.searchEditText.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -197,7 +197,7 @@ public class CollaboratorBindingImpl extends CollaboratorBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The LiveData itself is passed, not its value. The unwrapped Get value goes unused.
-            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.collaboratorsList, collaboratorViewModelContributorsVisibility);
+            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.coRecyclerView, collaboratorViewModelContributorsVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -207,8 +207,8 @@ public class CollaboratorBindingImpl extends CollaboratorBinding  {
         // invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.searchInput, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.text, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.searchEditText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.emptyText, "iransans");
         }
     }
     // dirty flag

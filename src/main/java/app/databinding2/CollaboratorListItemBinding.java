@@ -18,43 +18,48 @@ import com.soltenor.app.ui.collaborator.CollaboratorListItemVM;
 public abstract class CollaboratorListItemBinding extends ViewDataBinding {
 
     @Bindable
-    public CollaboratorListItemVM mItem;
+    protected CollaboratorListItemVM mItem;
 
     @NonNull
-    public final ImageView imageView1;
+    public final ImageView logoImage;
 
     @NonNull
     public final ImageView imageView2;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView boothText;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView internalFairDetailCoListItemBoothStatic;
 
     @NonNull
-    public final TextView textView3;
+    public final TextView internalFairDetailCoListItemHallStatic;
 
     @NonNull
-    public final TextView textView4;
+    public final TextView hallNameText;
 
     @NonNull
-    public final TextView textView5;
+    public final TextView nameText;
 
     /**
      * _localFieldCount is the number of observable slots the subclass registers. The view
      * parameters are in layout-binding order, not numeric order.
      */
-    public CollaboratorListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView1, TextView textView2, TextView textView3, TextView textView4, ImageView imageView1, TextView textView5, ImageView imageView2) {
+    public CollaboratorListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView boothText, TextView internalFairDetailCoListItemBoothStatic, TextView internalFairDetailCoListItemHallStatic, TextView hallNameText, ImageView logoImage, TextView nameText, ImageView imageView2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.imageView1 = imageView1;
-        this.textView5 = textView5;
+        this.boothText = boothText;
+        this.internalFairDetailCoListItemBoothStatic = internalFairDetailCoListItemBoothStatic;
+        this.internalFairDetailCoListItemHallStatic = internalFairDetailCoListItemHallStatic;
+        this.hallNameText = hallNameText;
+        this.logoImage = logoImage;
+        this.nameText = nameText;
         this.imageView2 = imageView2;
     }
 
     public abstract void setItem(@Nullable CollaboratorListItemVM Item);
+
+    @Nullable
+    public CollaboratorListItemVM getItem() {
+        return mItem;
+    }
 }

@@ -45,12 +45,12 @@ public class CollaboratorListItemBindingImpl extends CollaboratorListItemBinding
     // Four local fields reserve observer slots 0 to 3 for the item's categoryName, year, coLogo
     // and fairName LiveData.
     super(bindingComponent, root, 4, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (ImageView) bindings[6], (TextView) bindings[5], (ImageView) bindings[7]);
-    this.categoryName.setTag(null);
-    this.collaboratorFairName.setTag(null);
-    this.collaboratorFairYear.setTag(null);
-    this.collaboratorName.setTag(null);
-    this.collaboratorPicture.setTag(null);
-    this.expand.setTag(null);
+    this.boothText.setTag(null);
+    this.internalFairDetailCoListItemBoothStatic.setTag(null);
+    this.internalFairDetailCoListItemHallStatic.setTag(null);
+    this.hallNameText.setTag(null);
+    this.logoImage.setTag(null);
+    this.nameText.setTag(null);
     this.mboundView0 = (CardView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -193,7 +193,7 @@ public class CollaboratorListItemBindingImpl extends CollaboratorListItemBinding
         // read item.categoryName
         LiveData<String> itemCategoryName = null;
         if (item != null) {
-          itemCategoryName = item.getCategoryName();
+          itemCategoryName = item.getNameLive();
         }
         // Registration happens even when the LiveData is null, which drops the observer on a
         // previous item's field so old values stop triggering rebinds.
@@ -209,7 +209,7 @@ public class CollaboratorListItemBindingImpl extends CollaboratorListItemBinding
         // read item.year
         LiveData<String> itemYear = null;
         if (item != null) {
-          itemYear = item.getYear();
+          itemYear = item.getHnameLive();
         }
         updateLiveDataRegistration(1, itemYear);
 
@@ -223,7 +223,7 @@ public class CollaboratorListItemBindingImpl extends CollaboratorListItemBinding
         // read item.coLogo
         LiveData<String> itemCoLogo = null;
         if (item != null) {
-          itemCoLogo = item.getCoLogo();
+          itemCoLogo = item.getLogoLive();
         }
         updateLiveDataRegistration(2, itemCoLogo);
 
@@ -237,7 +237,7 @@ public class CollaboratorListItemBindingImpl extends CollaboratorListItemBinding
         // read item.fairName
         LiveData<String> itemFairName = null;
         if (item != null) {
-          itemFairName = item.getFairName();
+          itemFairName = item.getBoothLive();
         }
         updateLiveDataRegistration(3, itemFairName);
 
@@ -248,33 +248,32 @@ public class CollaboratorListItemBindingImpl extends CollaboratorListItemBinding
         }
       }
     }
-    // The fairName value is set on the view named categoryName, and below the categoryName value
-    // goes to the view named expand.
+    // Booth, hall name, logo and name go where internal_fair_detail_co_item puts them.
     if ((dirtyFlags & 0x38L) != 0) {
 
-      TextViewBindingAdapter.setText(this.categoryName, liveDataGetValueFairName2);
+      TextViewBindingAdapter.setText(this.boothText, liveDataGetValueFairName2);
     }
     if ((dirtyFlags & 0x20L) != 0) {
 
-      BindingAdaptersKt.setTypeface(this.categoryName, "iransans");
-      BindingAdaptersKt.setTypeface(this.collaboratorFairName, "iransans");
-      BindingAdaptersKt.setTypeface(this.collaboratorFairYear, "iransans");
-      BindingAdaptersKt.setTypeface(this.collaboratorName, "iransans");
-      BindingAdaptersKt.setTypeface(this.expand, "iransans");
+      BindingAdaptersKt.setTypeface(this.boothText, "iransans");
+      BindingAdaptersKt.setTypeface(this.internalFairDetailCoListItemBoothStatic, "iransans");
+      BindingAdaptersKt.setTypeface(this.internalFairDetailCoListItemHallStatic, "iransans");
+      BindingAdaptersKt.setTypeface(this.hallNameText, "iransans");
+      BindingAdaptersKt.setTypeface(this.nameText, "iransans");
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collaboratorFairYear, liveDataGetValueYear2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hallNameText, liveDataGetValueYear2);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
       // A null URL is passed through when the item or its coLogo is null; the adapter receives the
       // "collaborators" argument with it.
-      BindingAdaptersKt.loadImage(this.collaboratorPicture, stringValueCoLogoUrl, "collaborators");
+      BindingAdaptersKt.loadImage(this.logoImage, stringValueCoLogoUrl, "collaborators");
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expand, liveDataGetValueCategoryName2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, liveDataGetValueCategoryName2);
     }
   }
   // dirty flag

@@ -42,8 +42,8 @@ public class CollaboratorListItemBindingImpl2 extends CollaboratorListItemBindin
         this.boothText.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.boothLabel.setTag(null);
-        this.hallLabel.setTag(null);
+        this.internalFairDetailCoListItemBoothStatic.setTag(null);
+        this.internalFairDetailCoListItemHallStatic.setTag(null);
         this.hallNameText.setTag(null);
         this.logoImage.setTag(null);
         this.nameText.setTag(null);
@@ -241,9 +241,9 @@ public class CollaboratorListItemBindingImpl2 extends CollaboratorListItemBindin
         if ((dirtyFlags & 0x20L) != 0) {
 
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.boothText, "fair_detail_co_item");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.hallLabel, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.internalFairDetailCoListItemHallStatic, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.hallNameText, "fair_detail_co_item");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.boothLabel, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.internalFairDetailCoListItemBoothStatic, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.nameText, "iransans_bold");
         }
         if ((dirtyFlags & 0x32L) != 0) {

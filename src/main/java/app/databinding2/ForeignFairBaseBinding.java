@@ -14,28 +14,28 @@ import com.soltenor.app.ui.fair.foreign.ForeignFairViewModel;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 /**
- * Base for the foreign fair list screen, made up of a list, a spinner, a status text and a
+ * Base for the foreign fair list screen, made up of a list, a foreignFairYearSpinner, a status text and a
  * pull-to-refresh container.
  */
 public abstract class ForeignFairBaseBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView foreignFairRecyclerView;
 
     @NonNull
-    public final MaterialSpinner spinner;
+    public final MaterialSpinner foreignFairYearSpinner;
 
     @NonNull
     public final TextView statusText;
 
     @NonNull
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public ForeignFairBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, MaterialSpinner spinner, TextView statusText, SwipeRefreshLayout swipeRefresh) {
+    public ForeignFairBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView foreignFairRecyclerView, MaterialSpinner foreignFairYearSpinner, TextView statusText, SwipeRefreshLayout swipeRefreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.spinner = spinner;
+        this.foreignFairRecyclerView = foreignFairRecyclerView;
+        this.foreignFairYearSpinner = foreignFairYearSpinner;
         this.statusText = statusText;
-        this.swipeRefresh = swipeRefresh;
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
     /**
@@ -43,6 +43,11 @@ public abstract class ForeignFairBaseBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ForeignFairViewModel viewModel);
 
+    @Nullable
+    public ForeignFairViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @Bindable
-    public ForeignFairViewModel viewModel;
+    protected ForeignFairViewModel mViewModel;
 }

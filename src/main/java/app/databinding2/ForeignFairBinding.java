@@ -69,7 +69,7 @@ androidx.databinding.DataBindingComponent bindingComponent,
 
         // Clearing the tags that mapBindings used to find these views leaves them free for other
         // uses.
-        this.recyclerView.setTag(null);
+        this.foreignFairRecyclerView.setTag(null);
 
         this.statusText.setTag(null);
 
@@ -80,7 +80,7 @@ androidx.databinding.DataBindingComponent bindingComponent,
         this.progressBar = (android.widget.ProgressBar) bindings[3];
         this.progressBar.setTag(null);
 
-        this.swipeRefresh.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
 
         setRootTag(root);
 
@@ -93,7 +93,7 @@ androidx.databinding.DataBindingComponent bindingComponent,
     @Override
     public void setViewModel(@Nullable ForeignFairViewModel variable) {
 
-        this.viewModel = variable;
+        this.mViewModel = variable;
 
         synchronized(this) {
             // A new viewModel dirties both LiveData branches, since masks 0xd and 0xe both include
@@ -150,7 +150,7 @@ androidx.databinding.DataBindingComponent bindingComponent,
 
         java.lang.Integer viewModelLoadingVisibilityGetValue = null;
 
-        ForeignFairViewModel viewModel = this.viewModel;
+        ForeignFairViewModel viewModel = this.mViewModel;
 
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelErrorVisibility = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelLoadingVisibility = null;
@@ -195,7 +195,7 @@ androidx.databinding.DataBindingComponent bindingComponent,
 
             // The adapter is given the LiveData itself and not the read value, so a null viewModel
             // passes null here.
-            BindingAdaptersKt.setMutableVisibility(this.recyclerView, viewModelErrorVisibility);
+            BindingAdaptersKt.setMutableVisibility(this.foreignFairRecyclerView, viewModelErrorVisibility);
         }
         // The typeface depends on no data, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

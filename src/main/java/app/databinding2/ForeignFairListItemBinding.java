@@ -122,7 +122,7 @@ androidx.databinding.DataBindingComponent bindingComponent,
     @Override
     public void setViewModel(@Nullable ForeignFairListItemViewModel variable) {
 
-        this.viewModel = variable;
+        this.mViewModel = variable;
 
         synchronized(this) {
             // 0x100 is in every per-field mask 0x301 to 0x380, so a new viewModel rereads every
@@ -275,7 +275,7 @@ androidx.databinding.DataBindingComponent bindingComponent,
 
 
 
-        ForeignFairListItemViewModel viewModel = this.viewModel;
+        ForeignFairListItemViewModel viewModel = this.mViewModel;
 
             // 0x3ff is every bit. Each inner mask is one field bit plus 0x300 (viewModel and full
             // rebind), for example 0x301 = 0x1 | 0x100 | 0x200.

@@ -15,24 +15,24 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class FormBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button firstButton;
+    public final Button fairFeedbackCancelButton;
     @NonNull
-    public final TextInputEditText inputField;
+    public final TextInputEditText fairFeedbackContentEditText;
     @NonNull
-    public final TextView titleText;
+    public final TextView fairFeedbackName;
     @NonNull
-    public final Button secondButton;
+    public final Button fairFeedbackSubmitButton;
 
     public FormBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button firstButton
-        , TextInputEditText inputField
-        , TextView titleText
-        , Button secondButton
+        , Button fairFeedbackCancelButton
+        , TextInputEditText fairFeedbackContentEditText
+        , TextView fairFeedbackName
+        , Button fairFeedbackSubmitButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.inputField = inputField;
-        this.titleText = titleText;
-        this.secondButton = secondButton;
+        this.fairFeedbackCancelButton = fairFeedbackCancelButton;
+        this.fairFeedbackContentEditText = fairFeedbackContentEditText;
+        this.fairFeedbackName = fairFeedbackName;
+        this.fairFeedbackSubmitButton = fairFeedbackSubmitButton;
     }
 }

@@ -35,10 +35,10 @@ public class FormBindingImpl extends FormBinding  {
             , (android.widget.TextView) bindings[1]
             , (android.widget.Button) bindings[4]
             );
-        this.firstButton.setTag(null);
-        this.inputField.setTag(null);
-        this.titleText.setTag(null);
-        this.secondButton.setTag(null);
+        this.fairFeedbackCancelButton.setTag(null);
+        this.fairFeedbackContentEditText.setTag(null);
+        this.fairFeedbackName.setTag(null);
+        this.fairFeedbackSubmitButton.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -87,10 +87,10 @@ public class FormBindingImpl extends FormBinding  {
         // The four typefaces are applied only after invalidateAll, not on later rebinds.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.firstButton, "iransans_bold");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.inputField, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.titleText, "iransans_bold");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.secondButton, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.fairFeedbackCancelButton, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.fairFeedbackContentEditText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.fairFeedbackName, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.fairFeedbackSubmitButton, "iransans_bold");
         }
     }
     // dirty flag

@@ -22,34 +22,39 @@ public abstract class InternalFairBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView internalFairRecyclerView;
 
   @NonNull
-  public final MaterialSpinner yearSpinner;
+  public final MaterialSpinner internalFairYearSpinner;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   /**
    * Written by setFairViewModel in the subclass, which also marks the view model dirty and
    * schedules a rebind.
    */
   @Bindable
-  public InternalFairViewModel mFairViewModel;
+  protected InternalFairViewModel mFairViewModel;
 
   /**
    * Argument order must match the order the subclass passes views from its bindings array, or the
    * casts land on the wrong views.
    */
   public InternalFairBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, RecyclerView recyclerView, MaterialSpinner yearSpinner,
-      SwipeRefreshLayout swipeRefresh) {
+      TextView titleText, RecyclerView internalFairRecyclerView, MaterialSpinner internalFairYearSpinner,
+      SwipeRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.recyclerView = recyclerView;
-    this.yearSpinner = yearSpinner;
-    this.swipeRefresh = swipeRefresh;
+    this.internalFairRecyclerView = internalFairRecyclerView;
+    this.internalFairYearSpinner = internalFairYearSpinner;
+    this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   public abstract void setFairViewModel(@Nullable InternalFairViewModel fairViewModel);
+
+  @Nullable
+  public InternalFairViewModel getFairViewModel() {
+    return mFairViewModel;
+  }
 }

@@ -46,10 +46,10 @@ public class InternalFairBindingImpl extends InternalFairBinding {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             );
         this.titleText.setTag(null);
-        this.recyclerView.setTag(null);
+        this.internalFairRecyclerView.setTag(null);
         this.loadingProgress = (android.widget.ProgressBar) bindings[3];
         this.loadingProgress.setTag(null);
-        this.swipeRefresh.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -188,7 +188,7 @@ public class InternalFairBindingImpl extends InternalFairBinding {
 
             // The list visibility follows contentVisibility, given as the LiveData object, not its
             // value.
-            BindingAdaptersKt.setMutableVisibility(this.recyclerView, fairViewModelContentVisibility1);
+            BindingAdaptersKt.setMutableVisibility(this.internalFairRecyclerView, fairViewModelContentVisibility1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

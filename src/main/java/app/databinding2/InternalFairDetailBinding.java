@@ -1,6 +1,22 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.github.florent37.expansionpanel.ExpansionHeader;
+import com.github.florent37.expansionpanel.ExpansionLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.soltenor.app.utils.view.DotsBounceLoading;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,220 +26,251 @@ import androidx.databinding.ViewDataBinding;
 import com.soltenor.app.ui.fair.internalfairdetail.InternalFairDetailViewModel;
 
 /**
- * Base binding for the fair detail screen; the constructor takes every view of the layout, but
- * only the ones assigned below are kept as fields.
+ * Base binding for the fair detail screen. The constructor takes the views in the order of their
+ * original names; the ones the screen reads are kept as fields.
  */
 public abstract class InternalFairDetailBinding extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText searchInput;
+    public final TextInputEditText collaboratorSearchEditText;
+
     @NonNull
-    public final android.widget.TextView titleText;
+    public final TextView internalFairDetailAddress;
+
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final TextView internalFairDetailAddressStatic;
+
     @NonNull
-    public final com.soltenor.app.utils.view.DotsBounceLoading loadingView;
+    public final DotsBounceLoading coLoading;
+
     @NonNull
-    public final android.widget.TextView collaboratorCountText;
+    public final TextView internalFairDetailCoHeaderTitle;
+
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView collaboratorList;
+    public final RecyclerView internalFairDetailCoRecyclerView;
+
     @NonNull
-    public final android.widget.TextView shareText;
+    public final TextView internalFairDetailEndTime;
+
     @NonNull
-    public final android.widget.TextView nameText;
+    public final TextView dateTitleText;
+
     @NonNull
-    public final android.widget.TextView addressText;
+    public final TextView internalFairDetailFax;
+
     @NonNull
-    public final android.widget.TextView phoneText;
+    public final TextView internalFairDetailFaxStatic;
+
     @NonNull
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton fab;
+    public final FloatingActionButton internalFairDetailFeedbackFab;
+
     @NonNull
-    public final android.widget.TextView sectionOneTitle;
+    public final TextView internalFairDetailFirstPhone;
+
     @NonNull
-    public final android.widget.TextView sectionOneValue;
+    public final TextView internalFairDetailFirstPhoneStatic;
+
     @NonNull
-    public final android.widget.TextView sectionTwoTitle;
+    public final TextView internalFairDetailFromDate;
+
     @NonNull
-    public final android.widget.TextView sectionTwoValue;
+    public final TextView fromTitleText;
+
     @NonNull
-    public final com.soltenor.app.utils.view.DotsBounceLoading sectionTwoLoading;
+    public final DotsBounceLoading hallsLoading;
+
     @NonNull
-    public final android.widget.TextView sectionTwoEmpty;
+    public final TextView internalFairDetailHallsHeaderTitle;
+
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView sectionTwoList;
+    public final RecyclerView internalFairDetailHallsRecyclerView;
+
     @NonNull
-    public final android.widget.ImageView sectionTwoImage;
+    public final ImageView sectionTwoImage;
+
     @NonNull
-    public final androidx.core.widget.NestedScrollView contentScroll;
+    public final NestedScrollView contentScroll;
+
     @NonNull
-    public final android.widget.TextView sectionThreeTitle;
+    public final TextView internalFairDetailPresenter;
+
     @NonNull
-    public final com.github.florent37.expansionpanel.ExpansionLayout sectionThreeExpansion;
+    public final ExpansionLayout internalFairDetailPresenterExpansionLayout;
+
     @NonNull
-    public final com.github.florent37.expansionpanel.ExpansionHeader sectionThreeHeader;
+    public final ExpansionHeader sectionThreeHeader;
+
     @NonNull
-    public final android.widget.TextView sectionThreeLeft;
+    public final TextView internalFairDetailPresenterHeaderTitle;
+
     @NonNull
-    public final android.widget.TextView sectionThreeRight;
+    public final TextView internalFairDetailPresenterStatic;
+
     @NonNull
-    public final android.widget.TextView sectionFourTitle;
+    public final TextView internalFairDetailSecondPhone;
+
     @NonNull
-    public final android.widget.TextView sectionFourValue;
+    public final TextView internalFairDetailSecondPhoneStatic;
+
     @NonNull
-    public final com.soltenor.app.utils.view.DotsBounceLoading sectionFourLoading;
+    public final DotsBounceLoading sponsorsLoading;
+
     @NonNull
-    public final android.widget.TextView sectionFourEmpty;
+    public final TextView internalFairDetailSponsorsHeaderTitle;
+
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView sectionFourList;
+    public final RecyclerView internalFairDetailSponsorsRecyclerView;
+
     @NonNull
-    public final android.widget.TextView sectionFiveTitle;
+    public final TextView internalFairDetailStartTime;
+
     @NonNull
-    public final android.widget.TextView sectionFiveValue;
+    public final TextView timeTitleText;
+
     @NonNull
-    public final android.widget.TextView sectionFiveSecond;
+    public final TextView internalFairDetailTitle;
+
     @NonNull
-    public final android.widget.TextView sectionFiveThird;
+    public final TextView internalFairDetailToDate;
+
     @NonNull
-    public final android.widget.TextView sectionFiveFourth;
+    public final TextView toTitleText;
+
     @NonNull
-    public final android.widget.ImageView backButtonImage;
+    public final ImageView internalFairDetailToolbarBack;
+
     @NonNull
-    public final android.widget.ImageView shareImage;
+    public final ImageView shareImage;
+
     @NonNull
-    public final android.widget.TextView toolbarTitle;
+    public final TextView internalFairDetailWebsite;
+
     @NonNull
-    public final android.widget.TextView toolbarSubtitle;
-    /**
-     * The parameters run in layout slot order and must line up one for one with the subclass's
-     * casts; many of them are taken only to keep that order and are never stored.
-     */
-    public InternalFairDetailBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.textfield.TextInputEditText internalFairDetailSearch
-        , android.widget.TextView internalFairDetailTitle
-        , android.widget.TextView internalFairDetailSubTitle
-        , androidx.cardview.widget.CardView internalFairDetailHeaderCard
-        , androidx.constraintlayout.widget.ConstraintLayout internalFairDetailHeaderCardContent
-        , com.github.florent37.expansionpanel.ExpansionLayout internalFairDetailContactExpansion
-        , android.widget.LinearLayout internalFairDetailContactContainer
-        , com.github.florent37.expansionpanel.ExpansionHeader internalFairDetailContactHeader
-        , android.widget.ImageView internalFairDetailContactIcon
-        , com.soltenor.app.utils.view.DotsBounceLoading internalFairDetailLoading
-        , android.widget.RelativeLayout internalFairDetailCollaboratorLayout
-        , android.widget.TextView internalFairDetailCollaboratorCount
-        , androidx.recyclerview.widget.RecyclerView internalFairDetailCollaboratorList
-        , com.google.android.material.appbar.CollapsingToolbarLayout internalFairDetailToolBar
-        , androidx.constraintlayout.widget.ConstraintLayout internalFairDetailAppBarContent
-        , android.widget.ImageView internalFairDetailAppBarImage
-        , androidx.constraintlayout.widget.ConstraintLayout internalFairDetailStatCont
-        , android.widget.TextView internalFairDetailShareText
-        , android.widget.TextView internalFairDetailName
-        , android.widget.TextView internalFairDetailAddress
-        , android.widget.TextView internalFairDetailPhone
-        , com.google.android.material.floatingactionbutton.FloatingActionButton internalFairDetailFab
-        , android.widget.TextView internalFairDetailSectionOneTitle
-        , android.widget.TextView internalFairDetailSectionOneValue
-        , android.widget.TextView internalFairDetailSectionTwoTitle
-        , android.widget.TextView internalFairDetailSectionTwoValue
-        , androidx.cardview.widget.CardView internalFairDetailSectionThreeCard
-        , androidx.constraintlayout.widget.ConstraintLayout internalFairDetailSectionThreeLayout
-        , com.github.florent37.expansionpanel.ExpansionLayout internalFairDetailSectionFourExpansion
-        , android.widget.LinearLayout internalFairDetailSectionFourContainer
-        , com.github.florent37.expansionpanel.ExpansionHeader internalFairDetailSectionFourHeader
-        , android.widget.ImageView internalFairDetailSectionFourIcon
-        , com.soltenor.app.utils.view.DotsBounceLoading internalFairDetailSectionTwoLoading
-        , android.widget.RelativeLayout internalFairDetailSectionTwoLayout
-        , android.widget.TextView internalFairDetailSectionTwoEmpty
-        , androidx.recyclerview.widget.RecyclerView internalFairDetailSectionTwoList
-        , android.widget.ImageView internalFairDetailSectionTwoImage
-        , androidx.core.widget.NestedScrollView internalFairDetailContentScroll
-        , android.widget.TextView internalFairDetailSectionThreeTitle
-        , androidx.cardview.widget.CardView internalFairDetailSectionSevenCard
-        , androidx.constraintlayout.widget.ConstraintLayout internalFairDetailSectionSevenLayout
-        , com.github.florent37.expansionpanel.ExpansionLayout internalFairDetailSectionThreeExpansion
-        , androidx.constraintlayout.widget.ConstraintLayout internalFairDetailSectionSixLayout
-        , com.github.florent37.expansionpanel.ExpansionHeader internalFairDetailSectionThreeHeader
-        , android.widget.ImageView internalFairDetailSectionSixIcon
-        , android.widget.RelativeLayout internalFairDetailSectionSevenContent
-        , android.widget.TextView internalFairDetailSectionThreeLeft
-        , android.widget.TextView internalFairDetailSectionThreeRight
-        , android.widget.TextView internalFairDetailSectionFourTitle
-        , android.widget.TextView internalFairDetailSectionFourValue
-        , androidx.cardview.widget.CardView internalFairDetailSectionFiveCard
-        , androidx.constraintlayout.widget.ConstraintLayout internalFairDetailSectionFiveContent
-        , com.github.florent37.expansionpanel.ExpansionLayout internalFairDetailSectionFiveExpansion
-        , android.widget.LinearLayout internalFairDetailSectionFiveContainer
-        , com.github.florent37.expansionpanel.ExpansionHeader internalFairDetailSectionFiveHeader
-        , android.widget.ImageView internalFairDetailSectionFiveIcon
-        , com.soltenor.app.utils.view.DotsBounceLoading internalFairDetailSectionFourLoading
-        , android.widget.RelativeLayout internalFairDetailSectionFourLayout
-        , android.widget.TextView internalFairDetailSectionFourEmpty
-        , androidx.recyclerview.widget.RecyclerView internalFairDetailSectionFourList
-        , android.widget.TextView internalFairDetailSectionSixTitle
-        , android.widget.TextView internalFairDetailSectionSixValue
-        , android.widget.TextView internalFairDetailSectionFiveSecond
-        , android.widget.TextView internalFairDetailSectionFiveThird
-        , android.widget.TextView internalFairDetailSectionFiveFourth
-        , androidx.appcompat.widget.Toolbar internalFairDetailToolbar
-        , android.widget.ImageView internalFairDetailToolbarBack
-        , android.widget.ImageView internalFairDetailToolbarShare
-        , android.widget.TextView internalFairDetailToolbarTitle
-        , android.widget.TextView internalFairDetailToolbarSubTitle
-        , android.widget.ImageView internalFairDetailToolbarIcon
-        , android.widget.ImageView internalFairDetailToolbarShareIcon
-        , com.google.android.material.appbar.AppBarLayout internalFairDetailAppBar
+    public final TextView internalFairDetailWebsiteStatic;
+
+    @Bindable
+    protected InternalFairDetailViewModel mViewModel;
+
+    public InternalFairDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextInputEditText collaboratorSearchEditText
+        , TextView internalFairDetailAddress
+        , TextView internalFairDetailAddressStatic
+        , CardView internalFairDetailCoCardView
+        , ConstraintLayout internalFairDetailCoConstraint
+        , ExpansionLayout internalFairDetailCoExpansionLayout
+        , LinearLayout internalFairDetailCoExpansionLayoutContainer
+        , ExpansionHeader internalFairDetailCoHeader
+        , ImageView internalFairDetailCoHeaderIndicator
+        , DotsBounceLoading coLoading
+        , RelativeLayout internalFairDetailCoHeaderRelative
+        , TextView internalFairDetailCoHeaderTitle
+        , RecyclerView internalFairDetailCoRecyclerView
+        , CollapsingToolbarLayout internalFairDetailCollapsingToolbar
+        , ConstraintLayout internalFairDetailDateConstraint
+        , ImageView internalFairDetailDateImage
+        , ConstraintLayout internalFairDetailDateLayout
+        , TextView internalFairDetailEndTime
+        , TextView dateTitleText
+        , TextView internalFairDetailFax
+        , TextView internalFairDetailFaxStatic
+        , FloatingActionButton internalFairDetailFeedbackFab
+        , TextView internalFairDetailFirstPhone
+        , TextView internalFairDetailFirstPhoneStatic
+        , TextView internalFairDetailFromDate
+        , TextView fromTitleText
+        , CardView internalFairDetailHallsCardView
+        , ConstraintLayout internalFairDetailHallsConstraint
+        , ExpansionLayout internalFairDetailHallsExpansionLayout
+        , LinearLayout internalFairDetailHallsExpansionLayoutContainer
+        , ExpansionHeader internalFairDetailHallsHeader
+        , ImageView internalFairDetailHallsHeaderIndicator
+        , DotsBounceLoading hallsLoading
+        , RelativeLayout internalFairDetailHallsHeaderRelative
+        , TextView internalFairDetailHallsHeaderTitle
+        , RecyclerView internalFairDetailHallsRecyclerView
+        , ImageView sectionTwoImage
+        , NestedScrollView contentScroll
+        , TextView internalFairDetailPresenter
+        , CardView internalFairDetailPresenterCardView
+        , ConstraintLayout internalFairDetailPresenterConstraint
+        , ExpansionLayout internalFairDetailPresenterExpansionLayout
+        , ConstraintLayout internalFairDetailPresenterExpansionLayoutContainer
+        , ExpansionHeader sectionThreeHeader
+        , ImageView internalFairDetailPresenterHeaderIndicator
+        , RelativeLayout internalFairDetailPresenterHeaderRelative
+        , TextView internalFairDetailPresenterHeaderTitle
+        , TextView internalFairDetailPresenterStatic
+        , TextView internalFairDetailSecondPhone
+        , TextView internalFairDetailSecondPhoneStatic
+        , CardView internalFairDetailSponsorsCardView
+        , ConstraintLayout internalFairDetailSponsorsConstraint
+        , ExpansionLayout internalFairDetailSponsorsExpansionLayout
+        , LinearLayout internalFairDetailSponsorsExpansionLayoutContainer
+        , ExpansionHeader internalFairDetailSponsorsHeader
+        , ImageView internalFairDetailSponsorsHeaderIndicator
+        , DotsBounceLoading sponsorsLoading
+        , RelativeLayout internalFairDetailSponsorsHeaderRelative
+        , TextView internalFairDetailSponsorsHeaderTitle
+        , RecyclerView internalFairDetailSponsorsRecyclerView
+        , TextView internalFairDetailStartTime
+        , TextView timeTitleText
+        , TextView internalFairDetailTitle
+        , TextView internalFairDetailToDate
+        , TextView toTitleText
+        , Toolbar internalFairDetailToolbar
+        , ImageView internalFairDetailToolbarBack
+        , ImageView shareImage
+        , TextView internalFairDetailWebsite
+        , TextView internalFairDetailWebsiteStatic
+        , ImageView phoneImageView
+        , ImageView phoneImageView2
+        , AppBarLayout profileAppBarLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchInput = internalFairDetailSearch;
-        this.titleText = internalFairDetailTitle;
-        this.subtitleText = internalFairDetailSubTitle;
-        // loadingView is the top-level loading dots, separate from the two section loaders
-        // assigned further down.
-        this.loadingView = internalFairDetailLoading;
-        this.collaboratorCountText = internalFairDetailCollaboratorCount;
-        this.collaboratorList = internalFairDetailCollaboratorList;
-        this.shareText = internalFairDetailShareText;
-        this.nameText = internalFairDetailName;
-        this.addressText = internalFairDetailAddress;
-        this.phoneText = internalFairDetailPhone;
-        this.fab = internalFairDetailFab;
-        this.sectionOneTitle = internalFairDetailSectionOneTitle;
-        this.sectionOneValue = internalFairDetailSectionOneValue;
-        this.sectionTwoTitle = internalFairDetailSectionTwoTitle;
-        this.sectionTwoValue = internalFairDetailSectionTwoValue;
-        this.sectionTwoLoading = internalFairDetailSectionTwoLoading;
-        this.sectionTwoEmpty = internalFairDetailSectionTwoEmpty;
-        this.sectionTwoList = internalFairDetailSectionTwoList;
-        this.sectionTwoImage = internalFairDetailSectionTwoImage;
-        this.contentScroll = internalFairDetailContentScroll;
-        this.sectionThreeTitle = internalFairDetailSectionThreeTitle;
-        this.sectionThreeExpansion = internalFairDetailSectionThreeExpansion;
-        this.sectionThreeHeader = internalFairDetailSectionThreeHeader;
-        this.sectionThreeLeft = internalFairDetailSectionThreeLeft;
-        this.sectionThreeRight = internalFairDetailSectionThreeRight;
-        this.sectionFourTitle = internalFairDetailSectionFourTitle;
-        this.sectionFourValue = internalFairDetailSectionFourValue;
-        this.sectionFourLoading = internalFairDetailSectionFourLoading;
-        this.sectionFourEmpty = internalFairDetailSectionFourEmpty;
-        this.sectionFourList = internalFairDetailSectionFourList;
-        // The section five title and value fields are filled from the SectionSix arguments, while
-        // the second, third and fourth come from SectionFive ones; renaming either side must keep
-        // this pairing.
-        this.sectionFiveTitle = internalFairDetailSectionSixTitle;
-        this.sectionFiveValue = internalFairDetailSectionSixValue;
-        this.sectionFiveSecond = internalFairDetailSectionFiveSecond;
-        this.sectionFiveThird = internalFairDetailSectionFiveThird;
-        this.sectionFiveFourth = internalFairDetailSectionFiveFourth;
-        // backButtonImage and shareImage take the toolbar back and share views; the toolbar's
-        // separate icon and share icon arguments are not stored.
-        this.backButtonImage = internalFairDetailToolbarBack;
-        this.shareImage = internalFairDetailToolbarShare;
-        this.toolbarTitle = internalFairDetailToolbarTitle;
-        this.toolbarSubtitle = internalFairDetailToolbarSubTitle;
+        this.collaboratorSearchEditText = collaboratorSearchEditText;
+        this.internalFairDetailAddress = internalFairDetailAddress;
+        this.internalFairDetailAddressStatic = internalFairDetailAddressStatic;
+        this.coLoading = coLoading;
+        this.internalFairDetailCoHeaderTitle = internalFairDetailCoHeaderTitle;
+        this.internalFairDetailCoRecyclerView = internalFairDetailCoRecyclerView;
+        this.internalFairDetailEndTime = internalFairDetailEndTime;
+        this.dateTitleText = dateTitleText;
+        this.internalFairDetailFax = internalFairDetailFax;
+        this.internalFairDetailFaxStatic = internalFairDetailFaxStatic;
+        this.internalFairDetailFeedbackFab = internalFairDetailFeedbackFab;
+        this.internalFairDetailFirstPhone = internalFairDetailFirstPhone;
+        this.internalFairDetailFirstPhoneStatic = internalFairDetailFirstPhoneStatic;
+        this.internalFairDetailFromDate = internalFairDetailFromDate;
+        this.fromTitleText = fromTitleText;
+        this.hallsLoading = hallsLoading;
+        this.internalFairDetailHallsHeaderTitle = internalFairDetailHallsHeaderTitle;
+        this.internalFairDetailHallsRecyclerView = internalFairDetailHallsRecyclerView;
+        this.sectionTwoImage = sectionTwoImage;
+        this.contentScroll = contentScroll;
+        this.internalFairDetailPresenter = internalFairDetailPresenter;
+        this.internalFairDetailPresenterExpansionLayout = internalFairDetailPresenterExpansionLayout;
+        this.sectionThreeHeader = sectionThreeHeader;
+        this.internalFairDetailPresenterHeaderTitle = internalFairDetailPresenterHeaderTitle;
+        this.internalFairDetailPresenterStatic = internalFairDetailPresenterStatic;
+        this.internalFairDetailSecondPhone = internalFairDetailSecondPhone;
+        this.internalFairDetailSecondPhoneStatic = internalFairDetailSecondPhoneStatic;
+        this.sponsorsLoading = sponsorsLoading;
+        this.internalFairDetailSponsorsHeaderTitle = internalFairDetailSponsorsHeaderTitle;
+        this.internalFairDetailSponsorsRecyclerView = internalFairDetailSponsorsRecyclerView;
+        this.internalFairDetailStartTime = internalFairDetailStartTime;
+        this.timeTitleText = timeTitleText;
+        this.internalFairDetailTitle = internalFairDetailTitle;
+        this.internalFairDetailToDate = internalFairDetailToDate;
+        this.toTitleText = toTitleText;
+        this.internalFairDetailToolbarBack = internalFairDetailToolbarBack;
+        this.shareImage = shareImage;
+        this.internalFairDetailWebsite = internalFairDetailWebsite;
+        this.internalFairDetailWebsiteStatic = internalFairDetailWebsiteStatic;
     }
-    public abstract void setViewModel(@Nullable com.soltenor.app.ui.fair.internalfairdetail.InternalFairDetailViewModel ViewModel);
 
-    /**
-     * Declared here rather than held privately in a subclass, so anything with the binding can
-     * read the view model directly.
-     */
-    @Bindable
-    public InternalFairDetailViewModel viewModel;
+    public abstract void setViewModel(@Nullable InternalFairDetailViewModel viewModel);
+
+    @Nullable
+    public InternalFairDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -120,38 +120,38 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
         super(dataBindingComponent, view, 7, (TextInputEditText) bindings[28], (TextView) bindings[22], (TextView) bindings[21], (CardView) bindings[60], (ConstraintLayout) bindings[61], (ExpansionLayout) bindings[65], (LinearLayout) bindings[66], (ExpansionHeader) bindings[62], (ImageView) bindings[64], (DotsBounceLoading) bindings[27], (RelativeLayout) bindings[63], (TextView) bindings[26], (RecyclerView) bindings[29], (CollapsingToolbarLayout) bindings[35], (ConstraintLayout) bindings[42], (ImageView) bindings[43], (ConstraintLayout) bindings[41], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[18], (TextView) bindings[17], (FloatingActionButton) bindings[74], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[3], (TextView) bindings[2], (CardView) bindings[53], (ConstraintLayout) bindings[54], (ExpansionLayout) bindings[58], (LinearLayout) bindings[59], (ExpansionHeader) bindings[55], (ImageView) bindings[57], (DotsBounceLoading) bindings[24], (RelativeLayout) bindings[56], (TextView) bindings[23], (RecyclerView) bindings[25], (ImageView) bindings[36], (NestedScrollView) bindings[40], (TextView) bindings[12], (CardView) bindings[44], (ConstraintLayout) bindings[45], (ExpansionLayout) bindings[49], (ConstraintLayout) bindings[50], (ExpansionHeader) bindings[46], (ImageView) bindings[48], (RelativeLayout) bindings[47], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[16], (TextView) bindings[15], (CardView) bindings[67], (ConstraintLayout) bindings[68], (ExpansionLayout) bindings[72], (LinearLayout) bindings[73], (ExpansionHeader) bindings[69], (ImageView) bindings[71], (DotsBounceLoading) bindings[33], (RelativeLayout) bindings[70], (TextView) bindings[32], (RecyclerView) bindings[31], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (Toolbar) bindings[37], (ImageView) bindings[38], (ImageView) bindings[39], (TextView) bindings[20], (TextView) bindings[19], (ImageView) bindings[51], (ImageView) bindings[52], (AppBarLayout) bindings[34]);
         // Tags are cleared after mapping so the binding tags used to locate views are not left on
         // them. setRootTag then marks the root with this binding.
-        this.searchInput.setTag(null);
-        this.addressText.setTag(null);
-        this.addressTitleText.setTag(null);
+        this.collaboratorSearchEditText.setTag(null);
+        this.internalFairDetailAddress.setTag(null);
+        this.internalFairDetailAddressStatic.setTag(null);
         this.coLoading.setTag(null);
-        this.coTitleText.setTag(null);
-        this.coRecycler.setTag(null);
-        this.dateText.setTag(null);
+        this.internalFairDetailCoHeaderTitle.setTag(null);
+        this.internalFairDetailCoRecyclerView.setTag(null);
+        this.internalFairDetailEndTime.setTag(null);
         this.dateTitleText.setTag(null);
-        this.emailText.setTag(null);
-        this.emailTitleText.setTag(null);
-        this.faxText.setTag(null);
-        this.faxTitleText.setTag(null);
-        this.fromText.setTag(null);
+        this.internalFairDetailFax.setTag(null);
+        this.internalFairDetailFaxStatic.setTag(null);
+        this.internalFairDetailFirstPhone.setTag(null);
+        this.internalFairDetailFirstPhoneStatic.setTag(null);
+        this.internalFairDetailFromDate.setTag(null);
         this.fromTitleText.setTag(null);
         this.hallsLoading.setTag(null);
-        this.hallsTitleText.setTag(null);
-        this.hallsRecycler.setTag(null);
-        this.presenterInfoText.setTag(null);
-        this.presenterTitleText.setTag(null);
-        this.presenterNameText.setTag(null);
-        this.presenterPhoneText.setTag(null);
-        this.presenterPhoneTitleText.setTag(null);
+        this.internalFairDetailHallsHeaderTitle.setTag(null);
+        this.internalFairDetailHallsRecyclerView.setTag(null);
+        this.internalFairDetailPresenter.setTag(null);
+        this.internalFairDetailPresenterHeaderTitle.setTag(null);
+        this.internalFairDetailPresenterStatic.setTag(null);
+        this.internalFairDetailSecondPhone.setTag(null);
+        this.internalFairDetailSecondPhoneStatic.setTag(null);
         this.sponsorsLoading.setTag(null);
-        this.sponsorsTitleText.setTag(null);
-        this.sponsorsRecycler.setTag(null);
-        this.timeText.setTag(null);
+        this.internalFairDetailSponsorsHeaderTitle.setTag(null);
+        this.internalFairDetailSponsorsRecyclerView.setTag(null);
+        this.internalFairDetailStartTime.setTag(null);
         this.timeTitleText.setTag(null);
-        this.titleText.setTag(null);
-        this.toText.setTag(null);
+        this.internalFairDetailTitle.setTag(null);
+        this.internalFairDetailToDate.setTag(null);
         this.toTitleText.setTag(null);
-        this.websiteText.setTag(null);
-        this.websiteTitleText.setTag(null);
+        this.internalFairDetailWebsite.setTag(null);
+        this.internalFairDetailWebsiteStatic.setTag(null);
         // The root is kept only in this subclass, not passed to the superclass constructor.
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot = coordinatorLayout;
@@ -322,7 +322,7 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
             // re-fetches every field. Re-registering under the same local id swaps the observer to
             // the new LiveData, or drops it when the value is null.
             if ((flags & 385) != 0) {
-                sponsorsLoadingVisibility = viewModel != null ? viewModel.getSponsorsLoadingVisibility() : null;
+                sponsorsLoadingVisibility = viewModel != null ? viewModel.getSponsorsLoading() : null;
                 updateLiveDataRegistration(0, sponsorsLoadingVisibility);
                 if (sponsorsLoadingVisibility != null) {
                     Integer value = sponsorsLoadingVisibility.getValue();
@@ -331,7 +331,7 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
                 sponsorsLoadingVisibility = null;
             }
             if ((flags & 386) != 0) {
-                hallsListVisibility = viewModel != null ? viewModel.getHallsListVisibility() : null;
+                hallsListVisibility = viewModel != null ? viewModel.getHallsContent() : null;
                 updateLiveDataRegistration(1, hallsListVisibility);
                 if (hallsListVisibility != null) {
                     Integer value = hallsListVisibility.getValue();
@@ -340,7 +340,7 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
                 hallsListVisibility = null;
             }
             if ((flags & 388) != 0) {
-                coListVisibility = viewModel != null ? viewModel.getCoListVisibility() : null;
+                coListVisibility = viewModel != null ? viewModel.getContributorsContent() : null;
                 updateLiveDataRegistration(2, coListVisibility);
                 if (coListVisibility != null) {
                     Integer value = coListVisibility.getValue();
@@ -349,7 +349,7 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
                 coListVisibility = null;
             }
             if ((flags & 392) != 0) {
-                hallsLoadingVisibility = viewModel != null ? viewModel.getHallsLoadingVisibility() : null;
+                hallsLoadingVisibility = viewModel != null ? viewModel.getHallsLoading() : null;
                 updateLiveDataRegistration(3, hallsLoadingVisibility);
                 if (hallsLoadingVisibility != null) {
                     Integer value = hallsLoadingVisibility.getValue();
@@ -358,7 +358,7 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
                 hallsLoadingVisibility = null;
             }
             if ((flags & 400) != 0) {
-                loadingVisibility = viewModel != null ? viewModel.getLoadingVisibility() : null;
+                loadingVisibility = viewModel != null ? viewModel.getContributorsMoreLoading() : null;
                 updateLiveDataRegistration(4, loadingVisibility);
                 if (loadingVisibility != null) {
                     Integer value = loadingVisibility.getValue();
@@ -368,7 +368,7 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
             }
             if ((flags & 416) != 0) {
                 if (viewModel != null) {
-                    sponsorsListVisibility = viewModel.getSponsorsListVisibility();
+                    sponsorsListVisibility = viewModel.getSponsorsContent();
                 } else {
                     sponsorsListVisibility = null;
                 }
@@ -381,7 +381,7 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
             }
             if ((flags & 448) != 0) {
                 if (viewModel != null) {
-                    coLoadingVisibility = viewModel.getCoLoadingVisibility();
+                    coLoadingVisibility = viewModel.getContributorsLoading();
                 } else {
                     coLoadingVisibility = null;
                 }
@@ -404,32 +404,32 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
         // Bit 256 is set only by invalidateAll, so typefaces are applied once per full
         // invalidation, not on every LiveData change.
         if ((flags & 256) != 0) {
-            BindingAdaptersKt.setTypeface(this.searchInput, "iransans");
-            BindingAdaptersKt.setTypeface(this.addressText, "fair_detail_presenter");
-            BindingAdaptersKt.setTypeface(this.addressTitleText, "iransans");
-            BindingAdaptersKt.setTypeface(this.coTitleText, "iransans_bold");
-            BindingAdaptersKt.setTypeface(this.dateText, "fair_detail_date");
+            BindingAdaptersKt.setTypeface(this.collaboratorSearchEditText, "iransans");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailAddress, "fair_detail_presenter");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailAddressStatic, "iransans");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailCoHeaderTitle, "iransans_bold");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailEndTime, "fair_detail_date");
             BindingAdaptersKt.setTypeface(this.dateTitleText, "fair_detail_date");
-            BindingAdaptersKt.setTypeface(this.emailText, "fair_detail_presenter");
-            BindingAdaptersKt.setTypeface(this.emailTitleText, "iransans");
-            BindingAdaptersKt.setTypeface(this.faxText, "fair_detail_presenter");
-            BindingAdaptersKt.setTypeface(this.faxTitleText, "fair_detail_presenter");
-            BindingAdaptersKt.setTypeface(this.fromText, "fair_detail_date");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailFax, "fair_detail_presenter");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailFaxStatic, "iransans");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailFirstPhone, "fair_detail_presenter");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailFirstPhoneStatic, "fair_detail_presenter");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailFromDate, "fair_detail_date");
             BindingAdaptersKt.setTypeface(this.fromTitleText, "fair_detail_date");
-            BindingAdaptersKt.setTypeface(this.hallsTitleText, "iransans_bold");
-            BindingAdaptersKt.setTypeface(this.presenterInfoText, "iransans");
-            BindingAdaptersKt.setTypeface(this.presenterTitleText, "iransans_bold");
-            BindingAdaptersKt.setTypeface(this.presenterNameText, "iransans");
-            BindingAdaptersKt.setTypeface(this.presenterPhoneText, "fair_detail_presenter");
-            BindingAdaptersKt.setTypeface(this.presenterPhoneTitleText, "fair_detail_presenter");
-            BindingAdaptersKt.setTypeface(this.sponsorsTitleText, "iransans_bold");
-            BindingAdaptersKt.setTypeface(this.timeText, "fair_detail_date");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailHallsHeaderTitle, "iransans_bold");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailPresenter, "iransans");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailPresenterHeaderTitle, "iransans_bold");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailPresenterStatic, "iransans");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailSecondPhone, "fair_detail_presenter");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailSecondPhoneStatic, "fair_detail_presenter");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailSponsorsHeaderTitle, "iransans_bold");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailStartTime, "fair_detail_date");
             BindingAdaptersKt.setTypeface(this.timeTitleText, "fair_detail_date");
-            BindingAdaptersKt.setTypeface(this.titleText, "fair_detail_title");
-            BindingAdaptersKt.setTypeface(this.toText, "fair_detail_date");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailTitle, "fair_detail_title");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailToDate, "fair_detail_date");
             BindingAdaptersKt.setTypeface(this.toTitleText, "fair_detail_date");
-            BindingAdaptersKt.setTypeface(this.websiteText, "fair_detail_presenter");
-            BindingAdaptersKt.setTypeface(this.websiteTitleText, "iransans");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailWebsite, "fair_detail_presenter");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailWebsiteStatic, "iransans");
         }
         // Each visibility is pushed only when its own mask matched above. The variable is then the
         // freshly fetched LiveData, or null when the view model is null.
@@ -437,19 +437,19 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
             BindingAdaptersKt.setMutableVisibility(this.coLoading, coLoadingVisibility);
         }
         if ((flags & 388) != 0) {
-            BindingAdaptersKt.setMutableVisibility(this.coRecycler, coListVisibility);
+            BindingAdaptersKt.setMutableVisibility(this.internalFairDetailCoRecyclerView, coListVisibility);
         }
         if ((flags & 392) != 0) {
             BindingAdaptersKt.setMutableVisibility(this.hallsLoading, hallsLoadingVisibility);
         }
         if ((flags & 386) != 0) {
-            BindingAdaptersKt.setMutableVisibility(this.hallsRecycler, hallsListVisibility);
+            BindingAdaptersKt.setMutableVisibility(this.internalFairDetailHallsRecyclerView, hallsListVisibility);
         }
         if ((flags & 385) != 0) {
             BindingAdaptersKt.setMutableVisibility(this.sponsorsLoading, sponsorsLoadingVisibility);
         }
         if ((416 & flags) != 0) {
-            BindingAdaptersKt.setMutableVisibility(this.sponsorsRecycler, sponsorsListVisibility);
+            BindingAdaptersKt.setMutableVisibility(this.internalFairDetailSponsorsRecyclerView, sponsorsListVisibility);
         }
         if ((flags & 400) != 0) {
             BindingAdaptersKt.setMutableVisibility(this.loadingView, loadingVisibility);

@@ -31,8 +31,13 @@ public abstract class InternalFairDetailHallItemBinding extends ViewDataBinding 
      * scheduled.
      */
     @Bindable
-    public InternalFairDetailHallListItemViewModel mViewModel;
+    protected InternalFairDetailHallListItemViewModel mViewModel;
 
     public abstract void setViewModel(@Nullable InternalFairDetailHallListItemViewModel viewModel);
+
+    @Nullable
+    public InternalFairDetailHallListItemViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

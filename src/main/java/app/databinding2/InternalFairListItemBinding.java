@@ -48,7 +48,7 @@ public class InternalFairListItemBinding extends InternalFairItemBinding  {
         this.titleText.setTag(null);
         this.endAtText.setTag(null);
         this.endAtLabel.setTag(null);
-        this.fairCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

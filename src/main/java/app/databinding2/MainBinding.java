@@ -25,10 +25,10 @@ public abstract class MainBinding extends ViewDataBinding {
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final ImageView menuImage;
+  public final ImageView mainToolbarMenuImage;
 
   @NonNull
-  public final ImageView searchImage;
+  public final ImageView mainToolbarSearchImage;
 
   @NonNull
   public final SolteNorViewPager mainViewPager;
@@ -52,7 +52,7 @@ public abstract class MainBinding extends ViewDataBinding {
    */
   public MainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DrawerLayout drawerLayout, FrameLayout fragmentContainer, CoordinatorLayout mainContent,
-      TextView toolbarTitle, ImageView logoImage, ImageView menuImage, ImageView searchImage,
+      TextView toolbarTitle, ImageView logoImage, ImageView mainToolbarMenuImage, ImageView mainToolbarSearchImage,
       SolteNorViewPager mainViewPager, NavigationView navView, AppBarLayout profileAppBarLayout,
       TextView toolbarSubtitle, CustomTabLayout tabLayout, Toolbar toolbar) {
     // The base constructor runs before any field is assigned, so base-class code cannot see these
@@ -60,8 +60,8 @@ public abstract class MainBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawerLayout = drawerLayout;
     this.toolbarTitle = toolbarTitle;
-    this.menuImage = menuImage;
-    this.searchImage = searchImage;
+    this.mainToolbarMenuImage = mainToolbarMenuImage;
+    this.mainToolbarSearchImage = mainToolbarSearchImage;
     this.mainViewPager = mainViewPager;
     this.navView = navView;
     this.toolbarSubtitle = toolbarSubtitle;

@@ -26,13 +26,13 @@ public abstract class MapBinding extends ViewDataBinding {
   public final FloatingActionButton zoomOutButton;
 
   @NonNull
-  public final FloatingActionButton compassButton;
+  public final FloatingActionButton fabShare;
 
   @NonNull
   public final FloatingActionButton centerButton;
 
   @NonNull
-  public final MaterialSpinner categorySpinner;
+  public final MaterialSpinner mapPlacesSpinner;
 
   @NonNull
   public final MapView mapView;
@@ -43,15 +43,15 @@ public abstract class MapBinding extends ViewDataBinding {
    */
   public MapBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView filterButton,
       FloatingActionButton locationButton, FloatingActionButton zoomInButton,
-      FloatingActionButton zoomOutButton, FloatingActionButton compassButton,
-      FloatingActionButton centerButton, MaterialSpinner categorySpinner, MapView mapView) {
+      FloatingActionButton zoomOutButton, FloatingActionButton fabShare,
+      FloatingActionButton centerButton, MaterialSpinner mapPlacesSpinner, MapView mapView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.locationButton = locationButton;
     this.zoomInButton = zoomInButton;
     this.zoomOutButton = zoomOutButton;
-    this.compassButton = compassButton;
+    this.fabShare = fabShare;
     this.centerButton = centerButton;
-    this.categorySpinner = categorySpinner;
+    this.mapPlacesSpinner = mapPlacesSpinner;
     this.mapView = mapView;
   }
 

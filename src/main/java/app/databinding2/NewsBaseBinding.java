@@ -24,27 +24,27 @@ public abstract class NewsBaseBinding extends ViewDataBinding {
     public final CardView cardView;
 
     @NonNull
-    public final ViewPager headerViewPager;
+    public final ViewPager newsHeaderViewpager;
 
     @NonNull
     public final NestedScrollView nestedScrollView;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView newsRecyclerView;
 
     @NonNull
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     /**
      * The pageIndicatorHeaderViewPager argument is ignored.
      */
-    public NewsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ViewPager headerViewPager, PageIndicatorView pageIndicatorHeaderViewPager, NestedScrollView nestedScrollView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+    public NewsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ViewPager newsHeaderViewpager, PageIndicatorView pageIndicatorHeaderViewPager, NestedScrollView nestedScrollView, RecyclerView newsRecyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.headerViewPager = headerViewPager;
+        this.newsHeaderViewpager = newsHeaderViewpager;
         this.nestedScrollView = nestedScrollView;
-        this.recyclerView = recyclerView;
-        this.swipeRefresh = swipeRefresh;
+        this.newsRecyclerView = newsRecyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
     /**
@@ -57,5 +57,10 @@ public abstract class NewsBaseBinding extends ViewDataBinding {
      * first.
      */
     @Bindable
-    public NewsViewModel viewModel;
+    protected NewsViewModel mViewModel;
+
+    @Nullable
+    public NewsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -57,9 +57,9 @@ public class NewsBinding extends NewsBaseBinding  {
         this.loadingProgress = (ProgressBar) bindings[3];
         this.loadingProgress.setTag(null);
         this.cardView.setTag(null);
-        this.recyclerView.setTag(null);
+        this.newsRecyclerView.setTag(null);
         // The swipeRefresh tag is cleared here because swipeRefresh is the root view.
-        this.swipeRefresh.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -99,7 +99,7 @@ public class NewsBinding extends NewsBaseBinding  {
 
     @Override
     public void setViewModel(@Nullable NewsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // A new model dirties both LiveData reads, because both masks include 0x4.
             mDirtyFlags |= 0x4L;
@@ -153,7 +153,7 @@ public class NewsBinding extends NewsBaseBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        NewsViewModel viewModel = this.viewModel;
+        NewsViewModel viewModel = this.mViewModel;
         MutableLiveData<Integer> viewModelRefreshing = null;
         MutableLiveData<Integer> viewModelLoadingState = null;
         Integer viewModelRefreshingGetValue = null;
@@ -177,7 +177,7 @@ public class NewsBinding extends NewsBaseBinding  {
                 if((dirtyFlags & 0xeL) != 0) {
 
                     // read viewModel.getLoadingState()
-                    viewModelLoadingState = viewModel != null ? viewModel.getLoadingState() : null;
+                    viewModelLoadingState = viewModel != null ? viewModel.getContentVisibility() : null;
                     updateLiveDataRegistration(1, viewModelLoadingState);
 
                                 if (viewModelLoadingState != null) {
@@ -194,7 +194,7 @@ public class NewsBinding extends NewsBaseBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
             // One loading state drives the visibility of both the card and the list.
             com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.cardView, viewModelLoadingState);
-            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.recyclerView, viewModelLoadingState);
+            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.newsRecyclerView, viewModelLoadingState);
         }
     }
 }

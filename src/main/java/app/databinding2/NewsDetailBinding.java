@@ -22,17 +22,17 @@ import com.rd.PageIndicatorView;
 public abstract class NewsDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final JustifiedTextView descriptionText;
+    public final JustifiedTextView newsDetailBody;
     @NonNull
-    public final ViewPager headerPager;
+    public final ViewPager newsDetailHeaderViewpager;
     @NonNull
-    public final PageIndicatorView pageIndicator;
+    public final PageIndicatorView newsDetailHeaderViewpagerIndicator;
     @NonNull
-    public final ImageView newsImage;
+    public final ImageView newsDetailImage;
     @NonNull
-    public final TextView titleText;
+    public final TextView newsDetailTitle;
     @NonNull
-    public final ImageView backButton;
+    public final ImageView newsDetailToolbarBack;
     @NonNull
     public final ImageView shareButton;
 
@@ -42,27 +42,35 @@ public abstract class NewsDetailBinding extends ViewDataBinding {
      */
     public NewsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , NestedScrollView internalFairDetailNestedView
-        , JustifiedTextView descriptionText
+        , JustifiedTextView newsDetailBody
         , CollapsingToolbarLayout newsDetailCollapsingToolbar
-        , ViewPager headerPager
-        , PageIndicatorView pageIndicator
-        , ImageView newsImage
-        , TextView titleText
+        , ViewPager newsDetailHeaderViewpager
+        , PageIndicatorView newsDetailHeaderViewpagerIndicator
+        , ImageView newsDetailImage
+        , TextView newsDetailTitle
         , Toolbar newsDetailToolbar
-        , ImageView backButton
+        , ImageView newsDetailToolbarBack
         , ImageView shareButton
         , AppBarLayout profileAppBarLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.descriptionText = descriptionText;
-        this.headerPager = headerPager;
-        this.pageIndicator = pageIndicator;
-        this.newsImage = newsImage;
-        this.titleText = titleText;
-        this.backButton = backButton;
+        this.newsDetailBody = newsDetailBody;
+        this.newsDetailHeaderViewpager = newsDetailHeaderViewpager;
+        this.newsDetailHeaderViewpagerIndicator = newsDetailHeaderViewpagerIndicator;
+        this.newsDetailImage = newsDetailImage;
+        this.newsDetailTitle = newsDetailTitle;
+        this.newsDetailToolbarBack = newsDetailToolbarBack;
         this.shareButton = shareButton;
     }
 
+    @androidx.databinding.Bindable
+    protected com.soltenor.app.ui.newsdetail.NewsDetailViewModel mViewModel;
+
     public abstract void setViewModel(@Nullable com.soltenor.app.ui.newsdetail.NewsDetailViewModel viewModel);
+
+    @Nullable
+    public com.soltenor.app.ui.newsdetail.NewsDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -56,10 +56,10 @@ public class NewsDetailBindingImpl extends NewsDetailBinding  {
             , (android.widget.ImageView) bindings[10]
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             );
-        this.descriptionText.setTag(null);
+        this.newsDetailBody.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.newsDetailTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,9 +86,8 @@ public class NewsDetailBindingImpl extends NewsDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 6 is accepted and reported as set, but the value is cast and then discarded.
         if (6 == variableId) {
-            com.soltenor.app.ui.newsdetail.NewsDetailViewModel viewModel = (com.soltenor.app.ui.newsdetail.NewsDetailViewModel) variable;
+            setViewModel((com.soltenor.app.ui.newsdetail.NewsDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -98,6 +97,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding  {
 
     @Override
     public void setViewModel(@Nullable com.soltenor.app.ui.newsdetail.NewsDetailViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -115,8 +115,8 @@ public class NewsDetailBindingImpl extends NewsDetailBinding  {
         // Description and title typefaces are applied only after a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.descriptionText, "iransans_fa");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.titleText, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.newsDetailBody, "iransans_fa");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.newsDetailTitle, "iransans_bold");
         }
     }
     // dirty flag

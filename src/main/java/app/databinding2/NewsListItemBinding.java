@@ -30,7 +30,7 @@ public abstract class NewsListItemBinding extends ViewDataBinding {
     public final CardView cardView;
 
     @Bindable
-    public NewsListItemViewModel viewModel;
+    protected NewsListItemViewModel mViewModel;
 
     /**
      * localFieldCount is how many observable slots the subclass registers. The Impl passes 3.
@@ -49,6 +49,11 @@ public abstract class NewsListItemBinding extends ViewDataBinding {
 
 
     public abstract void setViewModel(@Nullable NewsListItemViewModel viewModel);
+
+    @Nullable
+    public NewsListItemViewModel getViewModel() {
+        return mViewModel;
+    }
 
 
 }

@@ -76,7 +76,7 @@ androidx.databinding.DataBindingComponent bindingComponent,
     @Override
     public void setViewModel(@Nullable NewsListItemViewModel variable) {
 
-        this.viewModel = variable;
+        this.mViewModel = variable;
 
         synchronized(this) {
             // Bit 0x8 is part of all three LiveData masks (0x19, 0x1a, 0x1c), so a new viewModel
@@ -146,7 +146,7 @@ androidx.databinding.DataBindingComponent bindingComponent,
 
         java.lang.String viewModelTitleGetValue = null;
 
-        NewsListItemViewModel viewModel = this.viewModel;
+        NewsListItemViewModel viewModel = this.mViewModel;
 
         // 0x1f is the union of all bits. When nothing is dirty, no getters run.
         if ((dirtyFlags & 0x1fL) != 0) {

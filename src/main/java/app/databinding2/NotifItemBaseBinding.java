@@ -17,14 +17,14 @@ public abstract class NotifItemBaseBinding extends ViewDataBinding {
     public final ImageView image;
 
     @NonNull
-    public final TextView text;
+    public final TextView notifTitle;
 
     /**
      * The cardView argument is not stored anywhere.
      */
-    public NotifItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ImageView image, TextView text) {
+    public NotifItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ImageView image, TextView notifTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
-        this.text = text;
+        this.notifTitle = notifTitle;
     }
 }

@@ -51,7 +51,7 @@ public class NotifItemBinding extends NotifItemBaseBinding  {
         // Clearing the tags on the root and the text removes the binding tags so these views are
         // not treated as bound views again.
         this.root.setTag(null);
-        this.text.setTag(null);
+        this.notifTitle.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -96,7 +96,7 @@ public class NotifItemBinding extends NotifItemBaseBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.text, "iransans");
+                com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.notifTitle, "iransans");
         }
     }
 }

@@ -21,42 +21,42 @@ import com.soltenor.app.ui.auth.phone.PhoneInputViewModel;
 public abstract class PhoneInputBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView headerText;
+    public final TextView phoneFragmentVerifyPhoneNumber;
     @NonNull
-    public final TextView descriptionText;
+    public final TextView phoneFragmentVerifyPhoneNumberDescription;
     @NonNull
     public final TextView hintText;
     @NonNull
-    public final Button submitButton;
+    public final Button phoneInputConfirmButton;
     @NonNull
-    public final TextInputEditText phoneEditText;
+    public final TextInputEditText phoneInputNumberEditText;
     @NonNull
-    public final TextInputEditText codeEditText;
+    public final TextInputEditText phoneInputPreNumberEditText;
     @NonNull
-    public final Button resendButton;
+    public final Button phoneInputSkipButton;
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView phoneInputToolbarBack;
     @NonNull
     public final TextView errorText;
 
     @Bindable
-    public PhoneInputViewModel viewModel;
+    protected PhoneInputViewModel mViewModel;
 
     /**
      * The toolbar argument is accepted but no field keeps it, so the binding gives no access to
      * it.
      */
     public PhoneInputBinding(Object bindingComponent, View root, int localFieldCount
-        , Toolbar toolbar, TextView headerText, TextView descriptionText, TextView hintText, Button submitButton, TextInputEditText phoneEditText, TextInputEditText codeEditText, Button resendButton, ImageView logoImage, TextView errorText) {
+        , Toolbar toolbar, TextView phoneFragmentVerifyPhoneNumber, TextView phoneFragmentVerifyPhoneNumberDescription, TextView hintText, Button phoneInputConfirmButton, TextInputEditText phoneInputNumberEditText, TextInputEditText phoneInputPreNumberEditText, Button phoneInputSkipButton, ImageView phoneInputToolbarBack, TextView errorText) {
             super(bindingComponent, root, localFieldCount);
-        this.headerText = headerText;
-        this.descriptionText = descriptionText;
+        this.phoneFragmentVerifyPhoneNumber = phoneFragmentVerifyPhoneNumber;
+        this.phoneFragmentVerifyPhoneNumberDescription = phoneFragmentVerifyPhoneNumberDescription;
         this.hintText = hintText;
-        this.submitButton = submitButton;
-        this.phoneEditText = phoneEditText;
-        this.codeEditText = codeEditText;
-        this.resendButton = resendButton;
-        this.logoImage = logoImage;
+        this.phoneInputConfirmButton = phoneInputConfirmButton;
+        this.phoneInputNumberEditText = phoneInputNumberEditText;
+        this.phoneInputPreNumberEditText = phoneInputPreNumberEditText;
+        this.phoneInputSkipButton = phoneInputSkipButton;
+        this.phoneInputToolbarBack = phoneInputToolbarBack;
         this.errorText = errorText;
     }
 
@@ -68,6 +68,11 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
      * views get no data.
      */
     public abstract void setViewModel(@Nullable PhoneInputViewModel viewModel);
+
+    @Nullable
+    public PhoneInputViewModel getViewModel() {
+        return mViewModel;
+    }
 
 
 }

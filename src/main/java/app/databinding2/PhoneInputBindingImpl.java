@@ -57,13 +57,13 @@ public class PhoneInputBindingImpl extends PhoneInputBinding   {
         this.mboundView0.setTag(null);
         this.mboundView8 = (com.soltenor.app.utils.view.DotsBounceLoading) bindings[8];
         this.mboundView8.setTag(null);
-        this.codeEditText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.phoneInputPreNumberEditText.setTag(null);
+        this.phoneFragmentVerifyPhoneNumberDescription.setTag(null);
         this.hintText.setTag(null);
-        this.headerText.setTag(null);
-        this.phoneEditText.setTag(null);
-        this.resendButton.setTag(null);
-        this.submitButton.setTag(null);
+        this.phoneFragmentVerifyPhoneNumber.setTag(null);
+        this.phoneInputNumberEditText.setTag(null);
+        this.phoneInputSkipButton.setTag(null);
+        this.phoneInputConfirmButton.setTag(null);
         setRootTag(root);
         // Starts with only the one-time bit 0x4 set, so the first pass applies the fonts and reads
         // the view model even while it is null.
@@ -181,13 +181,13 @@ public class PhoneInputBindingImpl extends PhoneInputBinding   {
             // Fonts are set only on the first pass or after invalidateAll, since no variable feeds
             // them.
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.errorText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.codeEditText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.descriptionText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.phoneInputPreNumberEditText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.phoneFragmentVerifyPhoneNumberDescription, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.hintText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.headerText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.phoneEditText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.resendButton, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.submitButton, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.phoneFragmentVerifyPhoneNumber, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.phoneInputNumberEditText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.phoneInputSkipButton, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.phoneInputConfirmButton, "iransans");
         }
     }
     // dirty flag

@@ -66,13 +66,13 @@ public class ProfileBinding2 extends ProfileBinding  {
         this.rootLayout.setTag(null);
         this.loadingView = (com.soltenor.app.utils.view.DotsBounceLoading) bindings[10];
         this.loadingView.setTag(null);
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.fourthInfoText.setTag(null);
+        this.profileEditButton.setTag(null);
+        this.logoutButton.setTag(null);
+        this.profileMobile.setTag(null);
         this.thirdInfoText.setTag(null);
-        this.secondInfoText.setTag(null);
+        this.profileName.setTag(null);
         this.firstInfoText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.profileUsername.setTag(null);
         this.nameText.setTag(null);
         this.headerText.setTag(null);
         setRootTag(root);
@@ -187,13 +187,13 @@ public class ProfileBinding2 extends ProfileBinding  {
         // not on every view model change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.primaryButton, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.secondaryButton, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.fourthInfoText, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditButton, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.logoutButton, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileMobile, "iransans_bold");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.thirdInfoText, "iransans_bold");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.secondInfoText, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileName, "iransans_bold");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.firstInfoText, "iransans_bold");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.subtitleText, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileUsername, "iransans_bold");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.nameText, "iransans_bold");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.headerText, "iransans");
         }

@@ -12,25 +12,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProfileEditBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.Button saveButton;
+    public final android.widget.Button profileEditConfirmButton;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText emailInput;
+    public final com.google.android.material.textfield.TextInputEditText profileEditEmailEditText;
     @NonNull
-    public final android.widget.RadioGroup genderGroup;
+    public final android.widget.RadioGroup profileEditGenderGroup;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView profileEditGenderTextView;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText firstNameInput;
+    public final com.google.android.material.textfield.TextInputEditText profileEditLastNameEditText;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText lastNameInput;
+    public final com.google.android.material.textfield.TextInputEditText profileEditNameEditText;
     @NonNull
-    public final android.widget.RadioButton maleRadio;
+    public final android.widget.RadioButton profileEditRadioFemale;
     @NonNull
-    public final android.widget.RadioButton femaleRadio;
+    public final android.widget.RadioButton profileEditRadioMale;
     @NonNull
-    public final android.widget.ImageView avatarImage;
+    public final android.widget.ImageView profileEditToolbarBack;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText bioInput;
+    public final com.google.android.material.textfield.TextInputEditText profileEditUsernameEditText;
     @NonNull
     public final android.widget.TextView footerText;
     /**
@@ -38,34 +38,40 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      * pair would store a view under the wrong field or throw a ClassCastException.
      */
     public ProfileEditBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout emailLoginForm
-        , android.widget.Button saveButton
-        , com.google.android.material.textfield.TextInputEditText emailInput
-        , android.widget.RadioGroup genderGroup
-        , android.widget.TextView titleText
-        , com.google.android.material.textfield.TextInputEditText firstNameInput
-        , com.google.android.material.textfield.TextInputEditText lastNameInput
-        , android.widget.RadioButton maleRadio
-        , android.widget.RadioButton femaleRadio
+        , android.widget.Button profileEditConfirmButton
+        , com.google.android.material.textfield.TextInputEditText profileEditEmailEditText
+        , android.widget.RadioGroup profileEditGenderGroup
+        , android.widget.TextView profileEditGenderTextView
+        , com.google.android.material.textfield.TextInputEditText profileEditLastNameEditText
+        , com.google.android.material.textfield.TextInputEditText profileEditNameEditText
+        , android.widget.RadioButton profileEditRadioFemale
+        , android.widget.RadioButton profileEditRadioMale
         , android.widget.ScrollView profileEditScrollView
         , androidx.appcompat.widget.Toolbar profileEditToolbar
         , android.widget.ImageView profileEditToolbarBack
-        , com.google.android.material.textfield.TextInputEditText bioInput
+        , com.google.android.material.textfield.TextInputEditText profileEditUsernameEditText
         , android.widget.TextView footerText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.saveButton = saveButton;
-        this.emailInput = emailInput;
-        this.genderGroup = genderGroup;
-        this.titleText = titleText;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
-        this.maleRadio = maleRadio;
-        this.femaleRadio = femaleRadio;
-        // avatarImage is filled from the argument named profileEditToolbarBack, which the subclass
-        // takes from slot 11, the toolbar back id.
-        this.avatarImage = profileEditToolbarBack;
-        this.bioInput = bioInput;
+        this.profileEditConfirmButton = profileEditConfirmButton;
+        this.profileEditEmailEditText = profileEditEmailEditText;
+        this.profileEditGenderGroup = profileEditGenderGroup;
+        this.profileEditGenderTextView = profileEditGenderTextView;
+        this.profileEditLastNameEditText = profileEditLastNameEditText;
+        this.profileEditNameEditText = profileEditNameEditText;
+        this.profileEditRadioFemale = profileEditRadioFemale;
+        this.profileEditRadioMale = profileEditRadioMale;
+        this.profileEditToolbarBack = profileEditToolbarBack;
+        this.profileEditUsernameEditText = profileEditUsernameEditText;
         this.footerText = footerText;
     }
+    @androidx.databinding.Bindable
+    protected com.soltenor.app.ui.profile.ProfileEditViewModel mViewModel;
+
     public abstract void setViewModel(@Nullable com.soltenor.app.ui.profile.ProfileEditViewModel ViewModel);
+
+    @Nullable
+    public com.soltenor.app.ui.profile.ProfileEditViewModel getViewModel() {
+        return mViewModel;
+    }
 }

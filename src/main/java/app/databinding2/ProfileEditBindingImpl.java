@@ -54,15 +54,15 @@ public class ProfileEditBindingImpl extends ProfileEditBinding   {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.bioInput.setTag(null);
-        this.emailInput.setTag(null);
-        this.femaleRadio.setTag(null);
+        this.profileEditUsernameEditText.setTag(null);
+        this.profileEditEmailEditText.setTag(null);
+        this.profileEditRadioMale.setTag(null);
         this.footerText.setTag(null);
-        this.firstNameInput.setTag(null);
-        this.lastNameInput.setTag(null);
-        this.maleRadio.setTag(null);
-        this.saveButton.setTag(null);
-        this.titleText.setTag(null);
+        this.profileEditLastNameEditText.setTag(null);
+        this.profileEditNameEditText.setTag(null);
+        this.profileEditRadioFemale.setTag(null);
+        this.profileEditConfirmButton.setTag(null);
+        this.profileEditGenderTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,10 +90,8 @@ public class ProfileEditBindingImpl extends ProfileEditBinding   {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 20 is accepted and reported as set, but the value is only cast and then discarded,
-        // never stored.
         if (20 == variableId) {
-            com.soltenor.app.ui.profile.ProfileEditViewModel viewModel = (com.soltenor.app.ui.profile.ProfileEditViewModel) variable;
+            setViewModel((com.soltenor.app.ui.profile.ProfileEditViewModel) variable);
         }
         else {
             variableSet = false;
@@ -104,6 +102,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding   {
     @Override
     public void setViewModel(@Nullable com.soltenor.app.ui.profile.ProfileEditViewModel ViewModel) {
         // the layout binds no expression of the view model
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -124,15 +123,15 @@ public class ProfileEditBindingImpl extends ProfileEditBinding   {
         // invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.bioInput, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.emailInput, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.femaleRadio, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditUsernameEditText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditEmailEditText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditRadioMale, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.footerText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.firstNameInput, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.lastNameInput, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.maleRadio, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.saveButton, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.titleText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditLastNameEditText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditNameEditText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditRadioFemale, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditConfirmButton, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditGenderTextView, "iransans");
         }
     }
     // dirty flag

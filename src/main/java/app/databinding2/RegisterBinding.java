@@ -46,9 +46,9 @@ public class RegisterBinding extends RegisterBindingBase  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nextButton.setTag(null);
-        this.firstNameInput.setTag(null);
-        this.lastNameInput.setTag(null);
+        this.registerConfirmButton.setTag(null);
+        this.registerLastNameEditText.setTag(null);
+        this.registerNameEditText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -88,6 +88,7 @@ public class RegisterBinding extends RegisterBindingBase  {
 
     @Override
     public void setViewModel(@Nullable com.soltenor.app.ui.auth.register.RegisterViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -109,9 +110,9 @@ public class RegisterBinding extends RegisterBindingBase  {
         // constructor.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.nextButton, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.firstNameInput, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.lastNameInput, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.registerConfirmButton, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.registerLastNameEditText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.registerNameEditText, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.titleText, "iransans");
         }
     }

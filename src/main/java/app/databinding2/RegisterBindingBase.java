@@ -20,13 +20,13 @@ public abstract class RegisterBindingBase extends ViewDataBinding {
 
     // views
     @NonNull
-    public final Button nextButton;
+    public final Button registerConfirmButton;
     @NonNull
-    public final TextInputEditText firstNameInput;
+    public final TextInputEditText registerLastNameEditText;
     @NonNull
-    public final TextInputEditText lastNameInput;
+    public final TextInputEditText registerNameEditText;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView registrationToolbarBack;
     @NonNull
     public final TextView titleText;
 
@@ -34,19 +34,27 @@ public abstract class RegisterBindingBase extends ViewDataBinding {
      * The toolbar argument is accepted but not kept in a field.
      */
     public RegisterBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , Toolbar toolbar, Button nextButton, TextInputEditText firstNameInput, TextInputEditText lastNameInput
-        , ImageView avatarImage, TextView titleText
+        , Toolbar toolbar, Button registerConfirmButton, TextInputEditText registerLastNameEditText, TextInputEditText registerNameEditText
+        , ImageView registrationToolbarBack, TextView titleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nextButton = nextButton;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
-        this.avatarImage = avatarImage;
+        this.registerConfirmButton = registerConfirmButton;
+        this.registerLastNameEditText = registerLastNameEditText;
+        this.registerNameEditText = registerNameEditText;
+        this.registrationToolbarBack = registrationToolbarBack;
         this.titleText = titleText;
     }
 
     /**
      * Subclasses define what a new view model does to the binding.
      */
+    @androidx.databinding.Bindable
+    protected RegisterViewModel mViewModel;
+
     public abstract void setViewModel(@Nullable RegisterViewModel ViewModel);
+
+    @Nullable
+    public RegisterViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -22,53 +22,53 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
  */
 public abstract class SearchBinding2 extends ViewDataBinding {
   @NonNull
-  public final Button confirmButton;
+  public final Button searchConfirmSearch;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView searchToolbarBack;
 
   @NonNull
-  public final TextInputEditText searchInput;
+  public final TextInputEditText searchEditText;
 
   @NonNull
-  public final RecyclerView resultsList;
+  public final RecyclerView searchRecyclerView;
 
   @NonNull
-  public final MaterialSpinner sectionSpinner;
+  public final MaterialSpinner searchSectionSpinner;
 
   @NonNull
-  public final TextView sectionLabel;
+  public final TextView searchSectionStatic;
 
   /**
    * Written only through setSearchViewModel in the implementation, which also marks the binding
    * dirty; assigning the field directly would skip the rebind.
    */
   @Bindable
-  public SearchViewModel searchViewModel;
+  protected SearchViewModel mSearchViewModel;
 
   @NonNull
-  public final MaterialSpinner yearSpinner;
+  public final MaterialSpinner searchYearSpinner;
 
   @NonNull
-  public final TextView yearLabel;
+  public final TextView searchYearStatic;
 
   /**
    * The argument order differs from the field order, so callers must pass views in exactly this
    * parameter order.
    */
-  public SearchBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button confirmButton,
-      TextInputEditText searchInput, RecyclerView resultsList, MaterialSpinner sectionSpinner,
-      TextView sectionLabel, ImageView backButton, MaterialSpinner yearSpinner, TextView yearLabel,
+  public SearchBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button searchConfirmSearch,
+      TextInputEditText searchEditText, RecyclerView searchRecyclerView, MaterialSpinner searchSectionSpinner,
+      TextView searchSectionStatic, ImageView searchToolbarBack, MaterialSpinner searchYearSpinner, TextView searchYearStatic,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
-    this.searchInput = searchInput;
-    this.resultsList = resultsList;
-    this.sectionSpinner = sectionSpinner;
-    this.sectionLabel = sectionLabel;
-    this.backButton = backButton;
-    this.yearSpinner = yearSpinner;
-    this.yearLabel = yearLabel;
+    this.searchConfirmSearch = searchConfirmSearch;
+    this.searchEditText = searchEditText;
+    this.searchRecyclerView = searchRecyclerView;
+    this.searchSectionSpinner = searchSectionSpinner;
+    this.searchSectionStatic = searchSectionStatic;
+    this.searchToolbarBack = searchToolbarBack;
+    this.searchYearSpinner = searchYearSpinner;
+    this.searchYearStatic = searchYearStatic;
   }
 
   /**
@@ -76,4 +76,9 @@ public abstract class SearchBinding2 extends ViewDataBinding {
    * clears bound values on the next pass.
    */
   public abstract void setSearchViewModel(@Nullable SearchViewModel searchViewModel);
+
+  @Nullable
+  public SearchViewModel getSearchViewModel() {
+    return mSearchViewModel;
+  }
 }

@@ -60,10 +60,10 @@ public class SearchBindingImpl2 extends SearchBinding2 {
     this.progressBar = (ProgressBar) bindings[5];
     this.progressBar.setTag(null);
     // Clearing these tags removes the lookup markers left by the layout on views that had them.
-    this.searchInput.setTag(null);
-    this.resultsList.setTag(null);
-    this.sectionLabel.setTag(null);
-    this.yearLabel.setTag(null);
+    this.searchEditText.setTag(null);
+    this.searchRecyclerView.setTag(null);
+    this.searchSectionStatic.setTag(null);
+    this.searchYearStatic.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -104,7 +104,7 @@ public class SearchBindingImpl2 extends SearchBinding2 {
 
   @Override
   public void setSearchViewModel(@Nullable com.soltenor.app.ui.search.SearchViewModel SearchViewModel) {
-    this.searchViewModel = SearchViewModel;
+    this.mSearchViewModel = SearchViewModel;
     synchronized(this) {
       // Bit 0x4 is in masks 0xd and 0xe, so swapping the view model re-registers both observers on
       // the new model's LiveData.
@@ -160,7 +160,7 @@ public class SearchBindingImpl2 extends SearchBinding2 {
     }
     androidx.lifecycle.MutableLiveData<java.lang.Integer> searchViewModelResultsVisibility = null;
     java.lang.Integer searchViewModelLoadingVisibilityValue = null;
-    com.soltenor.app.ui.search.SearchViewModel searchViewModel = this.searchViewModel;
+    com.soltenor.app.ui.search.SearchViewModel searchViewModel = this.mSearchViewModel;
     androidx.lifecycle.MutableLiveData<java.lang.Integer> searchViewModelLoadingVisibility = null;
     java.lang.Integer searchViewModelResultsVisibilityValue = null;
 
@@ -174,7 +174,7 @@ public class SearchBindingImpl2 extends SearchBinding2 {
         // read searchViewModel.loadingVisibility
         searchViewModelLoadingVisibility = null;
         if (searchViewModel != null) {
-          searchViewModelLoadingVisibility = searchViewModel.getLoadingVisibility();
+          searchViewModelLoadingVisibility = searchViewModel.getProgressVisibility();
         }
         // A null LiveData still goes through registration, detaching any observer left on a
         // previous view model.
@@ -192,7 +192,7 @@ public class SearchBindingImpl2 extends SearchBinding2 {
         // read searchViewModel.resultsVisibility
         searchViewModelResultsVisibility = null;
         if (searchViewModel != null) {
-          searchViewModelResultsVisibility = searchViewModel.getResultsVisibility();
+          searchViewModelResultsVisibility = searchViewModel.getErrorVisibility();
         }
         updateLiveDataRegistration(1, searchViewModelResultsVisibility);
 
@@ -210,15 +210,15 @@ public class SearchBindingImpl2 extends SearchBinding2 {
     }
     if ((dirtyFlags & 0x8L) != 0) {
 
-      BindingAdaptersKt.setTypeface(this.searchInput, "iransans");
+      BindingAdaptersKt.setTypeface(this.searchEditText, "iransans");
       // The labels use the bold face while the input uses the regular one; both are set only on a
       // full invalidation.
-      BindingAdaptersKt.setTypeface(this.sectionLabel, "iransans_bold");
-      BindingAdaptersKt.setTypeface(this.yearLabel, "iransans_bold");
+      BindingAdaptersKt.setTypeface(this.searchSectionStatic, "iransans_bold");
+      BindingAdaptersKt.setTypeface(this.searchYearStatic, "iransans_bold");
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-      BindingAdaptersKt.setMutableVisibility(this.resultsList, searchViewModelResultsVisibility);
+      BindingAdaptersKt.setMutableVisibility(this.searchRecyclerView, searchViewModelResultsVisibility);
     }
   }
   // dirty flag

@@ -48,11 +48,11 @@ public class SearchCollaboratorListItemBinding extends SearchCoItemBinding  {
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.emailText.setTag(null);
-        this.emailLabel.setTag(null);
+        this.searchCoListItemEmailStatic.setTag(null);
         this.logoImage.setTag(null);
         this.nameText.setTag(null);
         this.websiteText.setTag(null);
-        this.websiteLabel.setTag(null);
+        this.searchCoListItemWebsiteStatic.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -242,10 +242,10 @@ public class SearchCollaboratorListItemBinding extends SearchCoItemBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
 
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.emailText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.emailLabel, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.searchCoListItemEmailStatic, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.nameText, "iransans_bold");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.websiteText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.websiteLabel, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.searchCoListItemWebsiteStatic, "iransans");
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

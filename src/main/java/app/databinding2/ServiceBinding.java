@@ -18,10 +18,10 @@ import com.soltenor.app.ui.service.ServiceViewModel;
  */
 public abstract class ServiceBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView servicesList;
+  public final RecyclerView servicesRecyclerView;
 
   @NonNull
-  public final ImageView headerImage;
+  public final ImageView servicesToolbarBack;
 
   @NonNull
   public final TextView titleText;
@@ -30,18 +30,23 @@ public abstract class ServiceBinding extends ViewDataBinding {
    * Written through setServiceViewModel so changes trigger a rebind; null is allowed.
    */
   @Bindable
-  public ServiceViewModel serviceViewModel;
+  protected ServiceViewModel mServiceViewModel;
 
   /**
    * The toolbar is the first view parameter though no field keeps it.
    */
   public ServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Toolbar profileToolbar, RecyclerView servicesList, ImageView headerImage, TextView titleText) {
+      Toolbar profileToolbar, RecyclerView servicesRecyclerView, ImageView servicesToolbarBack, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.servicesList = servicesList;
-    this.headerImage = headerImage;
+    this.servicesRecyclerView = servicesRecyclerView;
+    this.servicesToolbarBack = servicesToolbarBack;
     this.titleText = titleText;
   }
 
   public abstract void setServiceViewModel(@Nullable ServiceViewModel serviceViewModel);
+
+  @Nullable
+  public ServiceViewModel getServiceViewModel() {
+    return mServiceViewModel;
+  }
 }

@@ -43,8 +43,8 @@ public class ServiceBindingImpl extends ServiceBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.servicesList.setTag(null);
-        this.text.setTag(null);
+        this.servicesRecyclerView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,11 +145,11 @@ public class ServiceBindingImpl extends ServiceBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The LiveData is passed whole, and the unwrapped value goes unused.
-            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.servicesList, serviceViewModelContentVisibility);
+            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.servicesRecyclerView, serviceViewModelContentVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.text, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.titleText, "iransans");
         }
     }
     // dirty flag

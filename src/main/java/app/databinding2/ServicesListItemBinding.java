@@ -15,7 +15,7 @@ import com.soltenor.app.ui.service.ServicesListItemViewModel;
 public abstract class ServicesListItemBinding extends ViewDataBinding {
 
     @Bindable
-    public ServicesListItemViewModel mViewModel;
+    protected ServicesListItemViewModel mViewModel;
     @NonNull
     public final ImageView iconImage;
     @NonNull
@@ -38,5 +38,10 @@ public abstract class ServicesListItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable com.soltenor.app.ui.service.ServicesListItemViewModel viewModel);
+
+    @Nullable
+    public ServicesListItemViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -25,7 +25,7 @@ public abstract class SponsorsListItemBindingBase extends ViewDataBinding {
     public final TextView categoryText;
     // variables
     @Bindable
-    public InternalFairDetailSponsorsListItemViewModel mViewModel;
+    protected InternalFairDetailSponsorsListItemViewModel mViewModel;
 
     /**
      * The views are taken as given and stored. The local field count is passed through to
@@ -43,4 +43,9 @@ public abstract class SponsorsListItemBindingBase extends ViewDataBinding {
      * Subclasses decide which dirty bits a new view model sets.
      */
     public abstract void setViewModel(@Nullable com.soltenor.app.ui.fair.internalfairdetail.InternalFairDetailSponsorsListItemViewModel ViewModel);
+
+    @Nullable
+    public InternalFairDetailSponsorsListItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

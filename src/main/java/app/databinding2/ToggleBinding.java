@@ -18,7 +18,7 @@ public abstract class ToggleBinding extends ViewDataBinding {
     @NonNull
     public final ToggleSwitch toggleSwitch;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView settingToolbarBack;
     @NonNull
     public final TextView titleText;
 
@@ -28,12 +28,12 @@ public abstract class ToggleBinding extends ViewDataBinding {
     public ToggleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ToggleSwitch toggleSwitch
         , Toolbar internalFairDetailToolbar
-        , ImageView iconImage
+        , ImageView settingToolbarBack
         , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toggleSwitch = toggleSwitch;
-        this.iconImage = iconImage;
+        this.settingToolbarBack = settingToolbarBack;
         this.titleText = titleText;
     }
 }

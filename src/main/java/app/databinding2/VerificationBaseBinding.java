@@ -24,60 +24,65 @@ public abstract class VerificationBaseBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView verificationChangePhone;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView verificationDescription;
 
     @NonNull
     public final TextView resendText;
 
     @NonNull
-    public final TextInputEditText firstDigitInput;
+    public final TextInputEditText verificationFifthNumberEditText;
 
     @NonNull
-    public final TextInputEditText secondDigitInput;
+    public final TextInputEditText verificationFirstNumberEditText;
 
     @NonNull
-    public final TextInputEditText thirdDigitInput;
+    public final TextInputEditText verificationForthNumberEditText;
 
     @NonNull
-    public final TextInputEditText fourthDigitInput;
+    public final TextInputEditText verificationSecondNumberEditText;
 
     @NonNull
-    public final TextInputEditText fifthDigitInput;
+    public final TextInputEditText verificationThirdNumberEditText;
 
     @NonNull
-    public final TextView timerText;
+    public final TextView verificationTimer;
 
     @NonNull
-    public final ImageView backImage;
+    public final ImageView verificationToolbarBack;
 
     @NonNull
-    public final Button verifyButton;
+    public final Button verificationVerifyButton;
 
     /**
      * The toolbar argument is dropped. The order of the remaining parameters must match the order
      * in which the subclass casts its binding slots.
      */
-    public VerificationBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar, ProgressBar progressBar, TextView titleText, TextView subtitleText, TextView resendText, TextInputEditText firstDigitInput, TextInputEditText secondDigitInput, TextInputEditText thirdDigitInput, TextInputEditText fourthDigitInput, TextInputEditText fifthDigitInput, TextView timerText, ImageView backImage, Button verifyButton) {
+    public VerificationBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar, ProgressBar progressBar, TextView verificationChangePhone, TextView verificationDescription, TextView resendText, TextInputEditText verificationFifthNumberEditText, TextInputEditText verificationFirstNumberEditText, TextInputEditText verificationForthNumberEditText, TextInputEditText verificationSecondNumberEditText, TextInputEditText verificationThirdNumberEditText, TextView verificationTimer, ImageView verificationToolbarBack, Button verificationVerifyButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.verificationChangePhone = verificationChangePhone;
+        this.verificationDescription = verificationDescription;
         this.resendText = resendText;
-        this.firstDigitInput = firstDigitInput;
-        this.secondDigitInput = secondDigitInput;
-        this.thirdDigitInput = thirdDigitInput;
-        this.fourthDigitInput = fourthDigitInput;
-        this.fifthDigitInput = fifthDigitInput;
-        this.timerText = timerText;
-        this.backImage = backImage;
-        this.verifyButton = verifyButton;
+        this.verificationFifthNumberEditText = verificationFifthNumberEditText;
+        this.verificationFirstNumberEditText = verificationFirstNumberEditText;
+        this.verificationForthNumberEditText = verificationForthNumberEditText;
+        this.verificationSecondNumberEditText = verificationSecondNumberEditText;
+        this.verificationThirdNumberEditText = verificationThirdNumberEditText;
+        this.verificationTimer = verificationTimer;
+        this.verificationToolbarBack = verificationToolbarBack;
+        this.verificationVerifyButton = verificationVerifyButton;
     }
 
     public abstract void setViewModel(@Nullable VerificationViewModel viewModel);
 
     @Bindable
-    public VerificationViewModel viewModel;
+    protected VerificationViewModel mViewModel;
+
+    @Nullable
+    public VerificationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

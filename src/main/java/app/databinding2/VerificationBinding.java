@@ -68,10 +68,10 @@ public class VerificationBinding extends VerificationBaseBinding  {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.progressBar.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.verificationChangePhone.setTag(null);
+        this.verificationDescription.setTag(null);
         this.resendText.setTag(null);
-        this.timerText.setTag(null);
+        this.verificationTimer.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -111,7 +111,7 @@ public class VerificationBinding extends VerificationBaseBinding  {
 
     @Override
     public void setViewModel(@Nullable VerificationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 falls inside the 0x7 mask, so the timer LiveData is fetched again from the
             // new model.
@@ -152,7 +152,7 @@ public class VerificationBinding extends VerificationBaseBinding  {
         }
         // localize variables for thread safety
         MutableLiveData<Integer> viewModelTimer = null;
-        com.soltenor.app.ui.auth.verification2.VerificationViewModel viewModel = this.viewModel;
+        com.soltenor.app.ui.auth.verification2.VerificationViewModel viewModel = this.mViewModel;
         Integer viewModelTimerGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -171,10 +171,10 @@ public class VerificationBinding extends VerificationBaseBinding  {
         // Typefaces are applied only after a full invalidation, not when the timer or the model
         // changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.titleText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.subtitleText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.verificationChangePhone, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.verificationDescription, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.resendText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.timerText, "verify_timer");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.verificationTimer, "verify_timer");
         }
     }
 }

@@ -34,8 +34,8 @@ class CustomTabLayout : TabLayout {
      * Assumes the tab strip is the first child and each tab's view sits at the tab's position in
      * it; any other layout makes the casts throw.
      */
-    override fun addTab(tab: Tab) {
-        super.addTab(tab)
+    override fun addTab(tab: Tab, position: Int, setSelected: Boolean) {
+        super.addTab(tab, position, setSelected)
         val tabViewGroup = this.getChildAt(0) as ViewGroup
         val tabViewGroupChild = tabViewGroup.getChildAt(tab.position) as ViewGroup
         // Only direct TextView children of the tab view get the font; deeper text views keep the

@@ -13,11 +13,11 @@ import androidx.databinding.BindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import c.m.a.Hawk
-import c.p.b.Picasso
+import com.orhanobut.hawk.Hawk
+import com.squareup.picasso.Picasso
 import com.google.android.material.textfield.TextInputEditText
 import com.soltenor.app.R
-import v.a.a.c
+import timber.log.Timber
 
 /**
  * Both imageUrl and error must be set for this overload to be chosen; the error drawable only
@@ -484,7 +484,8 @@ fun setTypeface(view: JustifiedTextView, fonttype: String) {
  *   loadImage
  *   Bindadapter for loading images using Picasso.
  */
-fun loadImage(view: ImageView, url: String, type: String) {
+fun loadImage(view: ImageView, url: String?, type: String) {
+    val url = url ?: ""
     // Each type maps to one server folder; any type not listed here loads nothing and leaves the
     // view showing whatever it had before.
     when (type) {
@@ -497,9 +498,9 @@ fun loadImage(view: ImageView, url: String, type: String) {
                     .load(Uri.parse("https://pnl.app.expo.example/assets/images/sponsor/$url"))
                     .placeholder(R.drawable.no_image)
                     .into(view, null)
-                // Logs the full request URL through c.c with the same prefix used above; if the
+                // Logs the full request URL through Timber.d with the same prefix used above; if the
                 // prefix changes, change it in both places so the log matches the real request.
-                c.c("%s%s", "https://pnl.app.expo.example/assets/images/sponsor/", url)
+                Timber.d("%s%s", "https://pnl.app.expo.example/assets/images/sponsor/", url)
             } else {
                 // Unlike the other types, sponsors have no "no.jpg" fallback: the request goes to
                 // the bare folder path, so the view keeps the no_image placeholder unless that
@@ -508,7 +509,7 @@ fun loadImage(view: ImageView, url: String, type: String) {
                     .load(Uri.parse("https://pnl.app.expo.example/assets/images/sponsor/"))
                     .placeholder(R.drawable.no_image)
                     .into(view, null)
-                c.c("https://pnl.app.expo.example/assets/images/sponsor/")
+                Timber.d("https://pnl.app.expo.example/assets/images/sponsor/")
             }
         }
 
@@ -520,13 +521,13 @@ fun loadImage(view: ImageView, url: String, type: String) {
                     .load(Uri.parse("https://pnl.app.expo.example/assets/images/fairs/1080_$url"))
                     .placeholder(R.drawable.no_image)
                     .into(view, null)
-                c.c("%s%s", "https://pnl.app.expo.example/assets/images/fairs/1080_", url)
+                Timber.d("%s%s", "https://pnl.app.expo.example/assets/images/fairs/1080_", url)
             } else {
                 Picasso.get()
                     .load(Uri.parse("https://pnl.app.expo.example/assets/images/fairs/no.jpg"))
                     .placeholder(R.drawable.no_image)
                     .into(view, null)
-                c.c("https://pnl.app.expo.example/assets/images/fairs/no.jpg")
+                Timber.d("https://pnl.app.expo.example/assets/images/fairs/no.jpg")
             }
         }
 
@@ -537,13 +538,13 @@ fun loadImage(view: ImageView, url: String, type: String) {
                     .load(Uri.parse("https://pnl.app.expo.example/assets/images/outfairs/1080_$url"))
                     .placeholder(R.drawable.no_image)
                     .into(view, null)
-                c.c("%s%s", "https://pnl.app.expo.example/assets/images/outfairs/1080_", url)
+                Timber.d("%s%s", "https://pnl.app.expo.example/assets/images/outfairs/1080_", url)
             } else {
                 Picasso.get()
                     .load(Uri.parse("https://pnl.app.expo.example/assets/images/outfairs/no.jpg"))
                     .placeholder(R.drawable.no_image)
                     .into(view, null)
-                c.c("https://pnl.app.expo.example/assets/images/outfairs/no.jpg")
+                Timber.d("https://pnl.app.expo.example/assets/images/outfairs/no.jpg")
             }
         }
 
@@ -553,13 +554,13 @@ fun loadImage(view: ImageView, url: String, type: String) {
                     .load(Uri.parse("https://pnl.app.expo.example/assets/images/co/$url"))
                     .placeholder(R.drawable.no_image)
                     .into(view, null)
-                c.c("%s%s", "https://pnl.app.expo.example/assets/images/co/", url)
+                Timber.d("%s%s", "https://pnl.app.expo.example/assets/images/co/", url)
             } else {
                 Picasso.get()
                     .load(Uri.parse("https://pnl.app.expo.example/assets/images/co/no.jpg"))
                     .placeholder(R.drawable.no_image)
                     .into(view, null)
-                c.c("https://pnl.app.expo.example/assets/images/co/no.jpg")
+                Timber.d("https://pnl.app.expo.example/assets/images/co/no.jpg")
             }
         }
 
@@ -571,13 +572,13 @@ fun loadImage(view: ImageView, url: String, type: String) {
                     .load(Uri.parse("https://pnl.app.expo.example/assets/images/news/$url"))
                     .placeholder(R.drawable.no_image)
                     .into(view, null)
-                c.c("%s%s", "https://pnl.app.expo.example/assets/images/news/", url)
+                Timber.d("%s%s", "https://pnl.app.expo.example/assets/images/news/", url)
             } else {
                 Picasso.get()
                     .load(Uri.parse("https://pnl.app.expo.example/assets/images/news/no.jpg"))
                     .placeholder(R.drawable.no_image)
                     .into(view, null)
-                c.c("https://pnl.app.expo.example/assets/images/news/no.jpg")
+                Timber.d("https://pnl.app.expo.example/assets/images/news/no.jpg")
             }
         }
 
@@ -587,13 +588,13 @@ fun loadImage(view: ImageView, url: String, type: String) {
                     .load(Uri.parse("https://pnl.app.expo.example/assets/images/news/$url"))
                     .placeholder(R.drawable.no_image)
                     .into(view, null)
-                c.c("%s%s", "https://pnl.app.expo.example/assets/images/news/", url)
+                Timber.d("%s%s", "https://pnl.app.expo.example/assets/images/news/", url)
             } else {
                 Picasso.get()
                     .load(Uri.parse("https://pnl.app.expo.example/assets/images/news/no.jpg"))
                     .placeholder(R.drawable.no_image)
                     .into(view, null)
-                c.c("https://pnl.app.expo.example/assets/images/news/no.jpg")
+                Timber.d("https://pnl.app.expo.example/assets/images/news/no.jpg")
             }
         }
         "services_list" -> {
@@ -602,13 +603,13 @@ fun loadImage(view: ImageView, url: String, type: String) {
                     .load(Uri.parse("https://pnl.app.expo.example/assets/images/serviceicon/$url"))
                     .placeholder(R.drawable.no_image)
                     .into(view, null)
-                c.c("%s%s", "https://pnl.app.expo.example/assets/images/serviceicon/", url)
+                Timber.d("%s%s", "https://pnl.app.expo.example/assets/images/serviceicon/", url)
             } else {
                 Picasso.get()
                     .load(Uri.parse("https://pnl.app.expo.example/assets/images/serviceicon/no.jpg"))
                     .placeholder(R.drawable.no_image)
                     .into(view, null)
-                c.c("https://pnl.app.expo.example/assets/images/serviceicon/no.jpg")
+                Timber.d("https://pnl.app.expo.example/assets/images/serviceicon/no.jpg")
             }
         }
 
