@@ -12,14 +12,16 @@ import app.databinding2.AboutUsBinding
 import app.ui.base.BaseFragment
 import app.utils.thread.IRxSchedulers
 import c.h.a.b.ViewClickObservable
-import c.m.a.Hawk
-import c.p.b.Picasso
+import com.orhanobut.hawk.Hawk
+import com.squareup.picasso.Picasso
 import com.soltenor.app.R
 import com.soltenor.app.network.model.AboutUsResponse
 import com.soltenor.app.network.model.ContactUsResponse
 import com.soltenor.app.ui.aboutus.AboutUsViewModel
 import k.a.a.KodeinAware
 import k.a.a.instance
+import org.kodein.di.generic.instance
+import io.reactivex.disposables.Disposable
 
 class AboutUsFragment : BaseFragment<AboutUsBinding, AboutUsViewModel>(), KodeinAware {
 

@@ -42,6 +42,8 @@ import java.util.Timer
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import unnamed.DialogClickHandler
+import timber.log.Timber
+import io.reactivex.disposables.Disposable
 
 class InternalFairDetailFragment :
     BaseFragment<InternalFairDetailBinding, InternalFairDetailViewModel>(),
@@ -295,7 +297,7 @@ class InternalFairDetailFragment :
                                     "",
                                     ""
                                 )
-                                v.a.a.c.c("COPAGE : %s", pageNumber)
+                                Timber.d("COPAGE : %s", pageNumber)
                             } else {
                                 showToast(baseContext.getString(R.string.no_internet_connection))
                             }

@@ -24,6 +24,7 @@ import org.kodein.di.KodeinContext
 import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.kcontext
+import org.kodein.di.android.closestKodein
 
 /**
  * Base for data-bound fragments: inflates B, obtains VM from the injected factory, and owns the Rx

@@ -15,12 +15,13 @@ import app.ui.base.BaseFragment
 import c.c.a.c.Answers
 import c.c.a.c.CustomEvent
 import c.h.a.b.clicks
-import c.m.a.Hawk
-import c.p.b.Picasso
+import com.orhanobut.hawk.Hawk
+import com.squareup.picasso.Picasso
 import com.soltenor.app.R
 import com.soltenor.app.network.model.NewsDetailResponse
 import com.soltenor.app.ui.newsdetail.NewsDetailViewModel
-import k.a.a.o_2
+import org.kodein.di.KodeinAware
+import io.reactivex.disposables.Disposable
 
 /**
  * A simple [Fragment] subclass.
@@ -28,7 +29,7 @@ import k.a.a.o_2
  * create an instance of this fragment.
  *
  */
-class NewsDetailFragment : BaseFragment<NewsDetailBinding, NewsDetailViewModel>(), o_2 {
+class NewsDetailFragment : BaseFragment<NewsDetailBinding, NewsDetailViewModel>(), KodeinAware {
 
     private val schedulers by inject<SchedulerProviderImpl>()
     /**

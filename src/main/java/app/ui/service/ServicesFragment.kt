@@ -9,17 +9,18 @@ import app.di.SchedulerProviderImpl
 import app.ui.adapter.ServicesAdapter
 import app.ui.base.BaseFragment
 import c.h.a.b.clicks
-import c.m.a.Hawk
+import com.orhanobut.hawk.Hawk
 import com.soltenor.app.R
 import com.soltenor.app.ui.service.ServiceViewModel
-import k.a.a.o_2
+import org.kodein.di.KodeinAware
+import io.reactivex.disposables.Disposable
 
 /**
  * A simple [Fragment] subclass.
  *
  */
 class ServicesFragment : BaseFragment<ServiceBinding, ServiceViewModel>(),
-    o_2 {
+    KodeinAware {
 
     private val schedulers by inject<SchedulerProviderImpl>()
     /**

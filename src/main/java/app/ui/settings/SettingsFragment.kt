@@ -13,6 +13,7 @@ import com.llollox.androidtoggleswitch.widgets.ToggleSwitch
 import com.orhanobut.hawk.Hawk
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
+import io.reactivex.disposables.Disposable
 
 class SettingsFragment : BaseFragment<ToggleBinding, SettingViewModel>(), KodeinAware,
     ToggleSwitch.OnChangeListener {

@@ -15,6 +15,7 @@ import com.soltenor.app.utils.view.enable
 import com.jakewharton.rxbinding3.view.clicks
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
+import io.reactivex.disposables.Disposable
 
 /**
  * Screen where the user enters a phone number to receive a verification code, with skip and back
@@ -47,9 +48,9 @@ class PhoneInputFragment : BaseFragment<FragmentPhoneInputBinding, PhoneInputVie
             phoneInputSkipButton.text = baseContext.getString(R.string.phone_input_skip)
             
             // Set up click listeners
-            phoneInputConfirmButton.clicks().a(schedulers.MainScheduler()).a(schedulers.IOScheduler()).a(PhoneInputClickConsumer(0, this@PhoneInputFragment)).let { addDisposable(it) }
-            phoneInputSkipButton.clicks().a(schedulers.MainScheduler()).a(schedulers.IOScheduler()).a(PhoneInputClickConsumer(1, this@PhoneInputFragment)).let { addDisposable(it) }
-            phoneInputToolbarBack.clicks().a(schedulers.MainScheduler()).a(schedulers.IOScheduler()).a(PhoneInputClickConsumer(2, this@PhoneInputFragment)).let { addDisposable(it) }
+            phoneInputConfirmButton.clicks().observeOn(schedulers.MainScheduler()).observeOn(schedulers.IOScheduler()).a(PhoneInputClickConsumer(0, this@PhoneInputFragment)).let { addDisposable(it) }
+            phoneInputSkipButton.clicks().observeOn(schedulers.MainScheduler()).observeOn(schedulers.IOScheduler()).a(PhoneInputClickConsumer(1, this@PhoneInputFragment)).let { addDisposable(it) }
+            phoneInputToolbarBack.clicks().observeOn(schedulers.MainScheduler()).observeOn(schedulers.IOScheduler()).a(PhoneInputClickConsumer(2, this@PhoneInputFragment)).let { addDisposable(it) }
         }
     }
 

@@ -19,6 +19,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.orhanobut.hawk.Hawk
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
+import io.reactivex.disposables.Disposable
 
 /**
  * Screen where the user enters first and last name to register the saved phone number.
@@ -46,8 +47,8 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding, RegisterViewModel
             registerLastNameEditText.hint = baseContext.getString(R.string.register_last_name_input)
 
             // Set up click listeners
-            registerConfirmButton.clicks().a(schedulers.MainScheduler()).a(schedulers.IOScheduler()).a(RegisterClickConsumer(0, this@RegisterFragment)).let { addDisposable(it) }
-            registrationToolbarBack.clicks().a(schedulers.MainScheduler()).a(schedulers.IOScheduler()).a(RegisterClickConsumer(1, this@RegisterFragment)).let { addDisposable(it) }
+            registerConfirmButton.clicks().observeOn(schedulers.MainScheduler()).observeOn(schedulers.IOScheduler()).a(RegisterClickConsumer(0, this@RegisterFragment)).let { addDisposable(it) }
+            registrationToolbarBack.clicks().observeOn(schedulers.MainScheduler()).observeOn(schedulers.IOScheduler()).a(RegisterClickConsumer(1, this@RegisterFragment)).let { addDisposable(it) }
         }
     }
 

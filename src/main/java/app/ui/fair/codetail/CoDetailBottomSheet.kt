@@ -26,6 +26,7 @@ import org.kodein.di.KodeinContext
 import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.kcontext
+import org.kodein.di.android.closestKodein
 
 class CoDetailBottomSheet : BottomSheetDialogFragment(), LifecycleOwner, KodeinAware {
 

@@ -8,8 +8,7 @@ import app.databinding2.ProfileEditBinding
 import app.di.SchedulerProviderImpl
 import app.ui.base.BaseFragment
 import app.utils.thread.RxSchedulers
-import c.c.a.e.x0
-import c.m.a.g
+import com.orhanobut.hawk.Hawk
 import com.soltenor.app.R
 import com.soltenor.app.base.RxBus
 import com.soltenor.app.network.model.EditUserResponse
@@ -19,8 +18,9 @@ import com.soltenor.app.utils.view.disable
 import com.soltenor.app.utils.view.enable
 import com.soltenor.app.utils.view.isValid
 import com.soltenor.app.utils.view.textString
-import k.a.a.f0
-import o.b.q.c_2
+import org.kodein.di.TypeReference
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 
 class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewModel>() {
 
@@ -29,7 +29,7 @@ class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewMode
      * SchedulerProviderImpl, so a different provider implementation would fail with
      * ClassCastException on view creation.
      */
-    private val schedulers: RxSchedulers by x0.a(this, k.a.a.a.a(object : f0<RxSchedulers>() {}.a), null)
+    private val schedulers: RxSchedulers by x0.a(this, k.a.a.a.a(object : TypeReference<RxSchedulers>() {}.a), null)
 
     override fun setupViews() {
         binding.viewModel = viewModel
@@ -61,14 +61,14 @@ class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewMode
 
         addDisposable(
             c.h.a.b.a(binding.profileEditConfirmButton)
-                .a((schedulers as SchedulerProviderImpl).io())
-                .a((schedulers as SchedulerProviderImpl).ui())
+                .observeOn((schedulers as SchedulerProviderImpl).io())
+                .observeOn((schedulers as SchedulerProviderImpl).ui())
                 .a(ClickHandler(0, this))
         )
         addDisposable(
             c.h.a.b.a(binding.profileEditToolbarBack)
-                .a((schedulers as SchedulerProviderImpl).io())
-                .a((schedulers as SchedulerProviderImpl).ui())
+                .observeOn((schedulers as SchedulerProviderImpl).io())
+                .observeOn((schedulers as SchedulerProviderImpl).ui())
                 .a(ClickHandler(1, this))
         )
     }
@@ -77,7 +77,7 @@ class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewMode
     private class ClickHandler(
         private val index: Int,
         private val fragment: ProfileEditFragment
-    ) : c_2<Unit> {
+    ) : Consumer<Unit> {
         override fun accept(t: Unit?) {
             when (index) {
                 0 -> {

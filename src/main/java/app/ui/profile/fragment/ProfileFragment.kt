@@ -9,20 +9,20 @@ import app.di.SchedulerProviderImpl
 import app.ui.base.BaseFragment
 import app.utils.network.NetworkUtils
 import app.utils.thread.RxSchedulers
-import c.c.a.e.x0
-import c.m.a.g
+import com.orhanobut.hawk.Hawk
 import c.p.b.u_2
 import com.soltenor.app.R
 import com.soltenor.app.base.RxBus
 import com.soltenor.app.network.model.UserInfoResponse
 import com.soltenor.app.ui.profile.ProfileViewModel
 import com.soltenor.app.utils.RxEvent
-import k.a.a.f0
-import o.b.q.c_2
+import org.kodein.di.TypeReference
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 
 class ProfileFragment : BaseFragment<ProfileBinding, ProfileViewModel>() {
 
-    private val schedulers: RxSchedulers by x0.a(this, k.a.a.a.a(object : f0<RxSchedulers>() {}.a), null)
+    private val schedulers: RxSchedulers by x0.a(this, k.a.a.a.a(object : TypeReference<RxSchedulers>() {}.a), null)
 
     override fun setupViews() {
         binding.viewModel = viewModel
@@ -50,15 +50,15 @@ class ProfileFragment : BaseFragment<ProfileBinding, ProfileViewModel>() {
 
         addDisposable(
             c.h.a.b.a(binding.profileToolbarBack)
-                .a((schedulers as SchedulerProviderImpl).io())
-                .a((schedulers as SchedulerProviderImpl).ui())
+                .observeOn((schedulers as SchedulerProviderImpl).io())
+                .observeOn((schedulers as SchedulerProviderImpl).ui())
                 .a(ClickHandler(0, this))
         )
 
         addDisposable(
             c.h.a.b.a(binding.profileEditButton)
-                .a((schedulers as SchedulerProviderImpl).io())
-                .a((schedulers as SchedulerProviderImpl).ui())
+                .observeOn((schedulers as SchedulerProviderImpl).io())
+                .observeOn((schedulers as SchedulerProviderImpl).ui())
                 .a(ClickHandler(1, this))
         )
 
@@ -66,7 +66,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, ProfileViewModel>() {
         // this event after a successful update.
         addDisposable(
             RxBus.listen(RxEvent.EventProfileRefreshUser::class.java)
-                .a(c_2<RxEvent.EventProfileRefreshUser> {
+                .subscribe(Consumer<RxEvent.EventProfileRefreshUser> {
                     if (it.refresh){
                         loadProfile()
                     }
@@ -77,13 +77,13 @@ class ProfileFragment : BaseFragment<ProfileBinding, ProfileViewModel>() {
         // among them. Navigation happens before the logout event is published.
         binding.logoutButton.setOnClickListener {
             // Clear session
-            g.a("LOGINED")
-            g.a("REGISTERED")
-            g.a("USERNAME")
-            g.a("PHONE_NUMBER")
-            g.a("NAME")
-            g.a("LAST_NAME")
-            g.a("EMAIL")
+            Hawk.get("LOGINED")
+            Hawk.get("REGISTERED")
+            Hawk.get("USERNAME")
+            Hawk.get("PHONE_NUMBER")
+            Hawk.get("NAME")
+            Hawk.get("LAST_NAME")
+            Hawk.get("EMAIL")
             openMainMenu()
             RxBus.publish(RxEvent.EventMainLogout(true))
         }
@@ -129,7 +129,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, ProfileViewModel>() {
     private class ClickHandler(
         private val index: Int,
         private val fragment: ProfileFragment
-    ) : c_2<Unit> {
+    ) : Consumer<Unit> {
         override fun accept(unit: Unit) {
             when (index) {
                 0 -> {

@@ -12,6 +12,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.soltenor.app.R
 import com.soltenor.app.ui.main.MainActivity
+import timber.log.Timber
 
 class SolteNorMessagingService : FirebaseMessagingService() {
 
@@ -20,10 +21,10 @@ class SolteNorMessagingService : FirebaseMessagingService() {
      * is absent.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage?) {
-        v.a.a.c.a("From: ${remoteMessage?.from}")
+        Timber.e("From: ${remoteMessage?.from}")
         remoteMessage?.data?.let {
             if (!it.isNullOrEmpty()) {
-                v.a.a.c.a("Message data payload: %s", remoteMessage?.data)
+                Timber.e("Message data payload: %s", remoteMessage?.data)
             }
         }
         remoteMessage?.notification?.let {
@@ -46,7 +47,7 @@ class SolteNorMessagingService : FirebaseMessagingService() {
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
 
-            v.a.a.c.a("Message Notification Body: " + it.body)
+            Timber.e("Message Notification Body: " + it.body)
             val builder = NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_logo)
                 .setContentTitle(it.title)

@@ -16,20 +16,20 @@ import app.ui.fair.codetail.CoDetailBottomSheet
 import app.core.main.ui.listener.CollaboratorSelectListener
 import app.core.main.utils.scroll.EndlessScrollListener
 import app.core.main.utils.thread.RxSchedulers
-import c.c.a.e.x0
 import com.soltenor.app.R
 import com.soltenor.app.network.model.CoProfileResponse
 import com.soltenor.app.utils.LocaleHelper
 import com.soltenor.app.utils.view.textString
 import com.orhanobut.hawk.Hawk
-import k.a.a.f0
-import k.a.a.o
+import org.kodein.di.TypeReference
+import org.kodein.di.KodeinAware
+import io.reactivex.disposables.Disposable
 
 class CollaboratorsActivity : BaseActivity<CollaboratorBinding, CollaboratorViewModel>(),
     CollaboratorSelectListener,
     o {
 
-    private val schedulers: IRxSchedulers by x0.a(this, k.a.a.a.a(object : f0<RxSchedulers>() {}), null)
+    private val schedulers: IRxSchedulers by x0.a(this, k.a.a.a.a(object : TypeReference<RxSchedulers>() {}), null)
 
     /**
      * Wraps the context with the stored language, "fa" when none is saved, before resources are
@@ -139,7 +139,7 @@ class CollaboratorsActivity : BaseActivity<CollaboratorBinding, CollaboratorView
 
         // A toolbar back click finishes the activity; the subscription is registered with
         // addDisposable.
-        addDisposable(c.h.a.b.a(binding.collaboratorToolbarBack).a(schedulers.ioScheduler).a(schedulers.mainScheduler).a {
+        addDisposable(c.h.a.b.a(binding.collaboratorToolbarBack).observeOn(schedulers.ioScheduler).observeOn(schedulers.mainScheduler).subscribe {
             finish()
         })
     }

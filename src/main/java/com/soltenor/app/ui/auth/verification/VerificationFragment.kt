@@ -27,6 +27,7 @@ import com.orhanobut.hawk.Hawk
 import io.reactivex.functions.Consumer
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
+import io.reactivex.disposables.Disposable
 
 class VerificationFragment: BaseFragment<VerificationBaseBinding, VerificationViewModel>(),
     KodeinAware {
