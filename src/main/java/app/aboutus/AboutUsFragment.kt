@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.databinding2.AboutUsBinding
 import app.ui.base.BaseFragment
-import app.utils.thread.IRxSchedulers
+import com.soltenor.app.utils.thread.IRxSchedulers
 import c.h.a.b.ViewClickObservable
 import com.orhanobut.hawk.Hawk
 import com.squareup.picasso.Picasso

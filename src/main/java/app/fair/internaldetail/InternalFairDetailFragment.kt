@@ -27,8 +27,8 @@ import app.ui.adapter.SponsorsAdapter
 import app.ui.auth.phone.PhoneInputFragment
 import app.ui.fair.codetail.CoDetailBottomSheet
 import com.soltenor.app.ui.fair.internalfairdetail.InternalFairDetailViewModel
-import com.soltenor.app.ui.listeners.CollaboratorSelectListener
-import com.soltenor.app.ui.listeners.FairDetailCallbacks
+import app.news.callbacks.CollaboratorSelectListener
+import app.news.callbacks.FairDetailCallbacks
 import com.soltenor.app.ui.main.MainActivity
 import com.soltenor.app.utils.date.DateConverter
 import com.soltenor.app.utils.network.NetworkUtils
@@ -283,7 +283,7 @@ class InternalFairDetailFragment :
                         // gives 20 >= 20. The !! assume the layout manager is present, which the
                         // adapter assignment below ensures before any scroll.
                         if ((visibleItemCount!! + firstVisibleItemPosition!!) >= totalItemCount!!) {
-                            if (NetworkUtils.isInternetConnected(baseContext)) {
+                            if (NetworkUtils.isNetworkAvailable(baseContext)) {
                                 // Incremented before the request, so the first scroll-triggered
                                 // load asks for page 2 after the initial page 1 from
                                 // onViewCreated.
@@ -360,7 +360,7 @@ class InternalFairDetailFragment :
             binding.shareImage.setOnClickListener(ShareFairClickListener(this, fair))
 
             // All three initial loads are skipped when offline; nothing retries them later here.
-            if (NetworkUtils.isInternetConnected(baseContext)) {
+            if (NetworkUtils.isNetworkAvailable(baseContext)) {
                 viewModel.loadHalls(Hawk.get<String>("LANGUAGE"), fairId)
                 viewModel.loadContributors(
                     Hawk.get<String>("LANGUAGE"),

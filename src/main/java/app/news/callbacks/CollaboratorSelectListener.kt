@@ -1,9 +1,9 @@
 package app.news.callbacks
 
 /**
- * Receives either a detailed result with three strings or one plain message.
+ * A collaborator row is selected with its hall and booth (to share it), or opened by its id.
  */
 interface CollaboratorSelectListener {
-    fun onMessageDetailed(classfication: String, fullName: String, collaborator: String)
-    fun onMessage(message: String)
+    fun selectCollaborator(coId: String, hallName: String, boothName: String)
+    fun showCollaboratorDetail(coId: String)
 }

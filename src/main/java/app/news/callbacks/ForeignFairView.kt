@@ -3,8 +3,8 @@ package app.news.callbacks
 import com.soltenor.app.network.model.ForeignFairResponse
 
 /**
- * Called once a foreign fair response has been loaded.
+ * Called when a foreign fair is to be shared.
  */
 interface ForeignFairView {
-    fun onForeignFairLoaded(foreignFairResponse: ForeignFairResponse)
+    fun shareFair(foreignFairResponse: ForeignFairResponse)
 }

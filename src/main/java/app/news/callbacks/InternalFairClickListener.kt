@@ -3,10 +3,10 @@ package app.news.callbacks
 import com.soltenor.app.network.model.InternalFairResponse
 
 /**
- * Separate hooks for the first load and for later updates.
+ * A fair row opens the fair, or shares it.
  */
 interface InternalFairClickListener {
-    fun onInternalFairLoaded(internalFairResponse: InternalFairResponse)
-    fun onInternalFairUpdated(internalFairResponse: InternalFairResponse)
+    fun openDetail(internalFairResponse: InternalFairResponse)
+    fun shareFair(internalFairResponse: InternalFairResponse)
 
 }

@@ -12,10 +12,10 @@ import app.status.FairsYearsStatus
 import app.status.ForeignFairStatus
 import app.databinding2.ForeignFairBaseBinding
 import app.ui.adapter.ForeignFairAdapter
-import com.fairs.app.ui.view.ForeignFairView
+import app.news.callbacks.ForeignFairView
 import com.fairs.app.utils.date.DateConverter
-import com.fairs.app.utils.network.NetworkUtils
-import com.fairs.app.utils.scroll.EndlessScrollListener
+import com.soltenor.app.utils.network.NetworkUtils
+import app.scroll.EndlessScrollListener
 import com.google.firebase.perf.FirebasePerformance
 import com.soltenor.app.R
 import com.soltenor.app.network.model.FairsYearsResponse

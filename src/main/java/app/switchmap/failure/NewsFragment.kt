@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
-import app.date.NetworkUtils
+import com.soltenor.app.utils.network.NetworkUtils
 import app.date.PersianDates
 import app.databinding2.NewsBaseBinding
 import app.news.callbacks.NewsClickListener
@@ -147,7 +147,7 @@ class NewsFragment : BaseFragment<NewsBaseBinding, NewsViewModel>(), NewsClickLi
                         if (canLoadMore) {
                             // E.g. 5 visible + first at 15 >= 20 total loads the next page.
                             if (visibleCount!! + firstVisiblePosition!! >= totalCount!!) {
-                                if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
+                                if (NetworkUtils.isNetworkAvailable(baseContext)) {
                                     canLoadMore = false
                                     // The page advances before the request, so the first scroll
                                     // load asks for page 2.
@@ -208,7 +208,7 @@ class NewsFragment : BaseFragment<NewsBaseBinding, NewsViewModel>(), NewsClickLi
     }
 
     fun reloadNews() {
-        if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
+        if (NetworkUtils.isNetworkAvailable(baseContext)) {
             // Paging is blocked, the page reset and the list cleared before page 1 is requested,
             // so results don't append to stale items.
             canLoadMore = false

@@ -14,10 +14,10 @@ import app.status.FairsYearsStatus
 import app.status.LookupOutcome
 import app.ui.adapter.InternalFairAdapter
 import app.fair.internaldetail.InternalFairDetailFragment
-import app.ui.listener.InternalFairClickListener
+import app.news.callbacks.InternalFairClickListener
 import app.util.DateConverter
-import app.util.EndlessScrollListener
-import app.util.NetworkUtils
+import app.scroll.EndlessScrollListener
+import com.soltenor.app.utils.network.NetworkUtils
 import com.google.firebase.perf.metrics.AddTrace
 import com.soltenor.app.R
 import com.soltenor.app.network.model.FairsYearsResponse
@@ -75,7 +75,7 @@ class InternalFairFragment : BaseFragment<InternalFairBinding, InternalFairViewM
      * refetches both the years and the first page.
      */
     private fun loadFairs() {
-        if (NetworkUtils.isConnected(baseContext)) {
+        if (NetworkUtils.isNetworkAvailable(baseContext)) {
             loaded = false
             adapter.internalFairs.clear()
             adapter.notifyDataSetChanged()

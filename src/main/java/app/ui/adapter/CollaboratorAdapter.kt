@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.CollaboratorListItemBinding
-import app.ui.listener.CollaboratorSelectListener
+import app.news.callbacks.CollaboratorSelectListener
 import com.soltenor.app.R
 import com.soltenor.app.network.model.CoListResponse
 import com.soltenor.app.ui.collaborator.CollaboratorListItemVM

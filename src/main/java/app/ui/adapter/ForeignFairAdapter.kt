@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ForeignFairListItemBaseBinding
-import app.ui.listener.ForeignFairView
+import app.news.callbacks.ForeignFairView
 import com.soltenor.app.R
 import com.soltenor.app.network.model.ForeignFairResponse
 import com.soltenor.app.ui.fair.foreign.ForeignFairListItemViewModel

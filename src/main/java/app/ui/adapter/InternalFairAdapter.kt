@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.InternalFairItemBinding
-import app.ui.listener.InternalFairClickListener
+import app.news.callbacks.InternalFairClickListener
 import com.soltenor.app.R
 import com.soltenor.app.network.model.InternalFairResponse
 import com.soltenor.app.ui.fair.internal.InternalFairListItemViewModel

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.InternalFairDetailHallItemBinding
-import app.ui.listener.FairDetailCallbacks
+import app.news.callbacks.FairDetailCallbacks
 import com.soltenor.app.R
 import com.soltenor.app.network.model.HallsResponse
 import com.soltenor.app.ui.fair.internalfairdetail.InternalFairDetailHallListItemViewModel

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.NewsListItemBinding
-import app.ui.listener.NewsClickListener
+import app.news.callbacks.NewsClickListener
 import com.soltenor.app.R
 import com.soltenor.app.network.model.NewsResponse
 import com.soltenor.app.ui.news.NewsListItemViewModel

@@ -16,7 +16,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.di.ActivityModule
-import app.di.AppModule
+import app.di.createDrawer
+import com.patloew.rxlocation.RxLocation
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.soltenor.app.R
 import com.soltenor.app.utils.LocaleHelper
 import com.orhanobut.hawk.Hawk
@@ -49,13 +51,13 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
 		// activity or its base context.
 		bind<Context>("BaseContext") with provider { baseContext }
 
-		bind<c.q.a.e>() with provider { AppModule.createDrawer(this@BaseActivity) }
+		bind<RxPermissions>() with provider { createDrawer(this@BaseActivity) }
 
 		// Resolves the activity Context through its tag, so it depends on the "ActivityContext"
 		// binding above.
-		bind<c.n.a.d>() with provider { c.n.a.d(instance<Context>("ActivityContext")) }
+		bind<RxLocation>() with provider { RxLocation(instance<Context>("ActivityContext")) }
 
-		import(ActivityModule.module)
+		import(ActivityModule)
 	}
 
 	/**
@@ -127,11 +129,20 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
 		Toast.makeText(baseContext, message, Toast.LENGTH_LONG).show()
 	}
 
+	fun showToastResource(id: Int) = showToast(id)
+
+	fun showMessage(message: String) = showToastMessage(message)
+
+	/** Ties the subscription to this activity: it is disposed in onDestroy. */
+	protected fun Disposable.addTo() = addDisposable(this)
+
+	val baseFragmentManager: FragmentManager get() = fragmentManager
+
 	/**
 	 * Runs before onCreate, so the saved language (default "fa") applies to every resource this
 	 * activity loads.
 	 */
-	override fun attachBaseContext(newBase: Context?) {
+	override fun attachBaseContext(newBase: Context) {
 		val language = Hawk.get("LANGUAGE", "fa")
 		super.attachBaseContext(LocaleHelper.onAttach(newBase, language))
 	}

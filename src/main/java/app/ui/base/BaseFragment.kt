@@ -44,6 +44,9 @@ abstract class BaseFragment<B: ViewDataBinding, VM: ViewModel> : Fragment(), Lif
         import(fragmentModule)
     }
 
+    /** The activity's localised base context ("BaseContext"): strings come from it. */
+    val baseContext: Context get() = baseContext()
+
     fun baseContext(): Context {
         // Resolved again on every call.
         val context: Context by instance(tag = "BaseContext")
@@ -61,6 +64,12 @@ abstract class BaseFragment<B: ViewDataBinding, VM: ViewModel> : Fragment(), Lif
     fun openMainMenu(){
         (context as MainActivity).closeTopFragment();
     }
+
+    fun popFragment() = openMainMenu()
+
+    fun closeScreen() = openMainMenu()
+
+    fun showMessageResource(rId: Int) = navigateToTab(rId)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -126,6 +135,8 @@ abstract class BaseFragment<B: ViewDataBinding, VM: ViewModel> : Fragment(), Lif
     /**
      * Creates the composite on first use and after each teardown.
      */
+    fun Disposable.addDisposable() = addDisposable(this)
+
     fun addDisposable(d: Disposable) {
         if(disposables==null){
             disposables = CompositeDisposable()

@@ -15,15 +15,15 @@ import app.ui.adapter.NewsAdapter
 import app.ui.base.BaseFragment
 import app.ui.fair.codetail.CoDetailBottomSheet
 import app.fair.internaldetail.InternalFairDetailFragment
-import app.ui.listener.CollaboratorSelectListener
-import app.ui.listener.ForeignFairView
-import app.ui.listener.InternalFairClickListener
-import app.ui.listener.NewsClickListener
+import app.news.callbacks.CollaboratorSelectListener
+import app.news.callbacks.ForeignFairView
+import app.news.callbacks.InternalFairClickListener
+import app.news.callbacks.NewsClickListener
 import app.ui.news.NewsDetailFragment
 import app.utils.date.DateConverter
-import app.utils.network.isOnline
-import app.utils.scroll.EndlessScrollListener
-import app.utils.thread.IRxSchedulers
+import com.soltenor.app.utils.network.NetworkUtils.isNetworkAvailable as isOnline
+import app.scroll.EndlessScrollListener
+import com.soltenor.app.utils.thread.IRxSchedulers
 import com.crashlytics.android.answers.Answers
 import com.crashlytics.android.answers.CustomEvent
 import com.crashlytics.android.answers.SearchEvent

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.databinding2.ProfileEditBinding
 import app.di.SchedulerProviderImpl
 import app.ui.base.BaseFragment
-import app.utils.thread.RxSchedulers
+import com.soltenor.app.utils.thread.IRxSchedulers as RxSchedulers
 import com.orhanobut.hawk.Hawk
 import com.soltenor.app.R
 import com.soltenor.app.base.RxBus

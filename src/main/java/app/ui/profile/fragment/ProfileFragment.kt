@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer
 import app.databinding2.ProfileBinding
 import app.di.SchedulerProviderImpl
 import app.ui.base.BaseFragment
-import app.utils.network.NetworkUtils
-import app.utils.thread.RxSchedulers
+import com.soltenor.app.utils.network.NetworkUtils
+import com.soltenor.app.utils.thread.IRxSchedulers as RxSchedulers
 import com.orhanobut.hawk.Hawk
 import c.p.b.u_2
 import com.soltenor.app.R

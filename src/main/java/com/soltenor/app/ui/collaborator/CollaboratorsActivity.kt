@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseActivity
 import app.status.CollaboratorLoadState
 import app.databinding2.CollaboratorBinding
-import app.core.main.di.IRxSchedulers
+import com.soltenor.app.utils.thread.IRxSchedulers
 import app.ui.adapter.CollaboratorAdapter
 import app.ui.fair.codetail.CoDetailBottomSheet
-import app.core.main.ui.listener.CollaboratorSelectListener
-import app.core.main.utils.scroll.EndlessScrollListener
-import app.core.main.utils.thread.RxSchedulers
+import app.news.callbacks.CollaboratorSelectListener
+import app.scroll.EndlessScrollListener
+import com.soltenor.app.utils.thread.IRxSchedulers as RxSchedulers
 import com.soltenor.app.R
 import com.soltenor.app.network.model.CoProfileResponse
 import com.soltenor.app.utils.LocaleHelper
