@@ -42,8 +42,8 @@ import app.switchmap.results.InternalFairFragment
 import app.switchmap.errors.ForeignFairFragment
 import app.map.MapFragment
 import app.switchmap.failure.NewsFragment
-import com.soltenor.app.ui.search.SearchFragment
-import com.soltenor.app.ui.services.ServicesFragment
+import app.ui.search.SearchFragment
+import app.ui.service.ServicesFragment
 import app.ui.settings.SettingsFragment
 import com.soltenor.app.utils.LocaleHelper
 import com.soltenor.app.utils.RxEvent
@@ -212,23 +212,20 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>(),
 
         // Tapping the drawer header only closes the drawer.
         headerView.clicks()
-                .observeOn(schedulers.main())
-                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainScheduler)
                 .subscribe {
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
                 }
                 .addTo()
 
         binding.mainToolbarMenuImage.clicks()
-                .observeOn(schedulers.main())
-                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainScheduler)
                 .subscribe {
                     binding.drawerLayout.openDrawer(GravityCompat.START)
                 }
                 .addTo()
         binding.mainToolbarSearchImage.clicks()
-                .observeOn(schedulers.main())
-                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainScheduler)
                 .subscribe {
                     val bundle = Bundle()
                     addFragment(SearchFragment.newInstance(bundle))
@@ -327,13 +324,12 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>(),
             }
 
 
-            Picasso.get().load(Hawk.get("notif_fair_image", "http://media.example/exhibit/slider/fa.jpg")).a(R.drawable.no_image).into(dialogNotifBinding.image, null)
+            Picasso.get().load(Hawk.get("notif_fair_image", "http://media.example/exhibit/slider/fa.jpg")).placeholder(R.drawable.no_image).into(dialogNotifBinding.image, null)
             dialogNotifBinding.notifTitle.text = Hawk.get("notif_fair_title")
             // A new click subscription is added each time the dialog is shown, so after several
             // showings one tap runs every earlier handler too.
             dialogNotifBinding.root.clicks()
-                    .observeOn(schedulers.main())
-                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.mainScheduler)
                     .subscribe {
                         // Type "internal" opens tab 1; any other value, or a missing type, opens
                         // tab 2.
@@ -373,11 +369,10 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>(),
         }
 
 
-        Picasso.get().load(intent.getStringExtra("notif_fair_image")).a(R.drawable.no_image).into(dialogNotifBinding.image, null)
+        Picasso.get().load(intent.getStringExtra("notif_fair_image")).placeholder(R.drawable.no_image).into(dialogNotifBinding.image, null)
         dialogNotifBinding.notifTitle.text = intent.getStringExtra("notif_fair_title")
         dialogNotifBinding.root.clicks()
-                .observeOn(schedulers.main())
-                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainScheduler)
                 .subscribe {
                     // A missing extra returns null, which is not "internal", so it falls to tab 2.
                     if (intent.getStringExtra("notif_fair_type") == "internal") {
@@ -496,21 +491,19 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>(),
                     // These click subscriptions are added on every menu tap, so repeated openings
                     // send the feedback once per earlier opening.
                     dialogFairFeedbackBinding.fairFeedbackCancelButton.clicks()
-                            .observeOn(schedulers.main())
-                            .subscribeOn(schedulers.io())
+                            .observeOn(schedulers.mainScheduler)
                             .subscribe {
                                 feedbackDialog?.hide()
                             }
                             .addTo()
 
                     dialogFairFeedbackBinding.fairFeedbackSubmitButton.clicks()
-                            .observeOn(schedulers.main())
-                            .subscribeOn(schedulers.io())
+                            .observeOn(schedulers.mainScheduler)
                             .subscribe {
                                 val content = dialogFairFeedbackBinding.fairFeedbackContentEditText.text.toString()
                                 // Empty text is not sent and the dialog stays open.
                                 if (content.isNotEmpty()) {
-                                    viewModel.sendFeedback(content)
+                                    viewModel.sendFeedback3(Hawk.get("USERNAME", ""), content, "")
                                     feedbackDialog?.hide()
                                 }
                             }
