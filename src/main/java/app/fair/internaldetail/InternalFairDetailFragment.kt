@@ -30,7 +30,7 @@ import com.soltenor.app.ui.fair.internalfairdetail.InternalFairDetailViewModel
 import app.news.callbacks.CollaboratorSelectListener
 import app.news.callbacks.FairDetailCallbacks
 import com.soltenor.app.ui.main.MainActivity
-import com.soltenor.app.utils.date.DateConverter
+import app.date.PersianDates
 import com.soltenor.app.utils.network.NetworkUtils
 import com.soltenor.app.utils.thread.IRxSchedulers
 import com.jakewharton.rxbinding3.view.clicks
@@ -41,7 +41,6 @@ import io.reactivex.functions.Consumer
 import java.util.Timer
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
-import unnamed.DialogClickHandler
 import timber.log.Timber
 import io.reactivex.disposables.Disposable
 
@@ -57,12 +56,12 @@ class InternalFairDetailFragment :
 
     private lateinit var hallAdapter: InternalFairDetailHallAdapter
     private lateinit var collaboratorsAdapter: InternalFairDetailCoAdapter
-    private lateinit var fairId: String
+    internal lateinit var fairId: String
     private var visibleItemCount: Int? = null
     private var totalItemCount: Int? = null
     private var firstVisibleItemPosition: Int? = null
-    private var feedbackDialog: Dialog? = null
-    private lateinit var feedbackBinding: FormBinding
+    internal var feedbackDialog: Dialog? = null
+    internal lateinit var feedbackBinding: FormBinding
     private var searchTimer: Timer? = null
     private lateinit var collaboratorHallName: String
     private lateinit var collaboratorBoothName: String
@@ -94,7 +93,6 @@ class InternalFairDetailFragment :
         hallAdapter = InternalFairDetailHallAdapter(baseContext)
 
         val backButtonClickHandler = binding.internalFairDetailToolbarBack.clicks()
-            .subscribeOn(schedulers.ioScheduler)
             .observeOn(schedulers.mainScheduler)
             .subscribe {
                 popFragment()
@@ -102,7 +100,7 @@ class InternalFairDetailFragment :
         addDisposable(backButtonClickHandler)
 
         val searchInputObservable = binding.collaboratorSearchEditText.textChanges()
-            .subscribeOn(schedulers.ioScheduler)
+            .skipInitialValue()
             .observeOn(schedulers.mainScheduler)
             .subscribe(object : Consumer<CharSequence> {
                 override fun accept(text: CharSequence) {
@@ -120,7 +118,7 @@ class InternalFairDetailFragment :
                         collaboratorsAdapter.clearCoResponses()
                         // Restart the delayed search for the new term
                         searchTimer = Timer()
-                        searchTimer?.schedule(SearchCollaboratorTask(this, text), 1200)
+                        searchTimer?.schedule(SearchCollaboratorTask(this@InternalFairDetailFragment, text), 1200)
                     } else {
 
                         val event = CustomEvent("SearchCollaborator")
@@ -146,7 +144,6 @@ class InternalFairDetailFragment :
 
 
         val feedbackFabClickHandler = binding.internalFairDetailFeedbackFab.clicks()
-            .subscribeOn(schedulers.ioScheduler)
             .observeOn(schedulers.mainScheduler)
             .subscribe {
 
@@ -185,13 +182,11 @@ class InternalFairDetailFragment :
                     // These subscriptions are added on every FAB tap, so repeated opens attach
                     // another DialogClickHandler to the same buttons each time.
                     val firstButtonClickHandler = feedbackBinding.fairFeedbackCancelButton.clicks()
-                        .subscribeOn(schedulers.ioScheduler)
                         .observeOn(schedulers.mainScheduler)
                         .subscribe(DialogClickHandler(0, this))
                     addDisposable(firstButtonClickHandler)
 
                     val secondButtonClickHandler = feedbackBinding.fairFeedbackSubmitButton.clicks()
-                        .subscribeOn(schedulers.ioScheduler)
                         .observeOn(schedulers.mainScheduler)
                         .subscribe(DialogClickHandler(1, this))
                     addDisposable(secondButtonClickHandler)
@@ -219,7 +214,6 @@ class InternalFairDetailFragment :
         addDisposable(feedbackFabClickHandler)
 
         val firstCityClickHandler = binding.internalFairDetailFirstPhone.clicks()
-            .subscribeOn(schedulers.ioScheduler)
             .observeOn(schedulers.mainScheduler)
             .subscribe {
                 // ACTION_DIAL only fills the dialer with the number and needs no call permission;
@@ -231,7 +225,6 @@ class InternalFairDetailFragment :
         addDisposable(firstCityClickHandler)
 
         val secondCityClickHandler = binding.internalFairDetailSecondPhone.clicks()
-            .subscribeOn(schedulers.ioScheduler)
             .observeOn(schedulers.mainScheduler)
             .subscribe {
                 val u = Uri.fromParts("tel", binding.internalFairDetailSecondPhone.text.toString(), null)
@@ -332,7 +325,7 @@ class InternalFairDetailFragment :
 
 
             // Set before any load call, because every request and the paging listener read fairId.
-            fairId = fair.id
+            fairId = fair.id.orEmpty()
             Picasso.get()
                 .load("https://images.expo.example/assets/images/fairs/1080_" + fair.image)
                 .into(binding.sectionTwoImage, null)
@@ -343,8 +336,8 @@ class InternalFairDetailFragment :
             // The default "fa" shows dates converted by DateConverter.toJPersian; any other
             // language shows the raw startat and endat values.
             if (Hawk.get<String>("LANGUAGE", "fa") == "fa") {
-                binding.internalFairDetailFromDate.text = DateConverter.toJPersian(fair.startat)
-                binding.internalFairDetailToDate.text = DateConverter.toJPersian(fair.endat)
+                binding.internalFairDetailFromDate.text = PersianDates.toPersianDate(fair.startat.orEmpty())
+                binding.internalFairDetailToDate.text = PersianDates.toPersianDate(fair.endat.orEmpty())
             } else {
                 binding.internalFairDetailFromDate.text = fair.startat
                 binding.internalFairDetailToDate.text = fair.endat
@@ -403,7 +396,7 @@ class InternalFairDetailFragment :
         })
 
         viewModel.getSponsors().observe(this, Observer {
-            sponsorsAdapter.sponsors.addAll(it!!)
+            sponsorsAdapter.sponsorsResponses.addAll(it!!)
             sponsorsAdapter.notifyDataSetChanged()
         })
 
@@ -458,10 +451,10 @@ class InternalFairDetailFragment :
         activity?.startActivity(chooser, null)
     }
 
-    override fun showMessageDialog(coId: String) {
+    override fun showCollaboratorDetail(coId: String) {
         val bottomSheetDialog = CoDetailBottomSheet()
         bottomSheetDialog.coId = coId
-        bottomSheetDialog.setContext(baseContext)
+        bottomSheetDialog.baseContext = baseContext
         // Assumes the host context is a MainActivity; any other host throws on this cast.
         bottomSheetDialog.show((context as MainActivity).supportFragmentManager, "dialog")
     }
@@ -470,7 +463,7 @@ class InternalFairDetailFragment :
         return R.layout.fragment_internal_fair_detail
     }
 
-    override fun requestCollaboratorProfile (
+    override fun selectCollaborator (
         coId: String, hallName: String, boothName: String
     ) {
         // Stored before the request because shareCollaboratorProfile reads these lateinit fields

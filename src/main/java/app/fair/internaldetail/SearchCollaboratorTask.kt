@@ -1,7 +1,7 @@
 package app.fair.internaldetail
 
-import c.c.a.c.b
-import c.c.a.c.n_2
+import com.crashlytics.android.answers.Answers
+import com.crashlytics.android.answers.CustomEvent
 import com.orhanobut.hawk.Hawk
 import java.util.TimerTask
 
@@ -9,16 +9,16 @@ import java.util.TimerTask
  * Runs on a Timer thread, not the main thread; the query is logged and then used to load page 1 of
  * contributors.
  */
-class SearchCollaboratorTask(private val holder: CollaboratorHolder, private val query: CharSequence) : TimerTask() {
+class SearchCollaboratorTask(private val fragment: InternalFairDetailFragment, private val query: CharSequence) : TimerTask() {
     override fun run() {
-        val analytics = b.j()
-        val event = n_2("SearchCollaborator")
-        event.b.a("Term", query.toString())
-        analytics.a(event)
+        val analytics = Answers.getInstance()
+        val event = CustomEvent("SearchCollaborator")
+        event.putCustomAttribute("Term", query.toString())
+        analytics.logCustom(event)
         // Only the search term is set; the three trailing filters stay empty.
-        holder.fragment.viewModel.loadContributors(
+        fragment.viewModel.loadContributors(
             Hawk.get("LANGUAGE"),
-            getFairId(holder.fragment),
+            fragment.fairId,
             1,
             query.toString(),
             "",

@@ -2,7 +2,7 @@ package app.fair.internaldetail
 
 import android.content.Intent
 import android.view.View
-import app.util.date.DateConverter
+import app.date.PersianDates
 import com.soltenor.app.R
 import com.soltenor.app.network.model.InternalFairResponse
 import com.orhanobut.hawk.Hawk
@@ -21,7 +21,7 @@ class ShareFairClickListener(private val fragment: InternalFairDetailFragment, p
         // start and end values.
         val tarikhForShare =
             if ((Hawk.get("LANGUAGE", "fa") == "fa")) {
-                DateConverter.convert(response.startat) + " - " + DateConverter.convert(response.endat)
+                PersianDates.toPersianDate(response.startat.orEmpty()) + " - " + PersianDates.toPersianDate(response.endat.orEmpty())
             } else
                 tarikhFInLatin
 
@@ -31,7 +31,7 @@ class ShareFairClickListener(private val fragment: InternalFairDetailFragment, p
             ((response.title) + "\n"
                     + des + "\n"
                     + response.website + "\n"
-                    + getActivityContext(fragment).getString(R.string.presenter) + response.mojri + "\n"
+                    + fragment.requireContext().getString(R.string.presenter) + response.mojri + "\n"
                     + response.phone1 + "  -  "
                     + response.phone2 + "\n\n"
                     + response.addressline + "\n"

@@ -13,7 +13,7 @@ import app.status.ForeignFairStatus
 import app.databinding2.ForeignFairBaseBinding
 import app.ui.adapter.ForeignFairAdapter
 import app.news.callbacks.ForeignFairView
-import com.fairs.app.utils.date.DateConverter
+import app.date.PersianDates
 import com.soltenor.app.utils.network.NetworkUtils
 import app.scroll.EndlessScrollListener
 import com.google.firebase.perf.FirebasePerformance
@@ -181,7 +181,7 @@ class ForeignFairFragment : BaseFragment<ForeignFairBaseBinding, ForeignFairView
         val years = ArrayList<String>()
         // A null list throws here; years are only filled from the observed response.
         for (year in list!!) {
-            years.add(year.year)
+            years.add(year.year.orEmpty())
         }
         // The "being held" label is always appended last, after the server years, and
         // onItemSelected treats it as a filter rather than a year.
@@ -213,7 +213,7 @@ class ForeignFairFragment : BaseFragment<ForeignFairBaseBinding, ForeignFairView
         val date = foreignFair.startat + " - " + foreignFair.endat
         // Dates are converted only when the stored language is "fa", which is also the default
         // when none is stored; otherwise the raw start and end values are shared.
-        val finalDate = if (Hawk.get("LANGUAGE", "fa") == "fa") DateConverter.convert(foreignFair.startat) + " - " + DateConverter.convert(foreignFair.endat) else date
+        val finalDate = if (Hawk.get("LANGUAGE", "fa") == "fa") PersianDates.toPersianDate(foreignFair.startat.orEmpty()) + " - " + PersianDates.toPersianDate(foreignFair.endat.orEmpty()) else date
 
         val body = foreignFair.title + "\n" +
                 foreignFair.exeadmin + " : " + foreignFair.aphone + "\n" +

@@ -15,7 +15,7 @@ import app.status.LookupOutcome
 import app.ui.adapter.InternalFairAdapter
 import app.fair.internaldetail.InternalFairDetailFragment
 import app.news.callbacks.InternalFairClickListener
-import app.util.DateConverter
+import app.date.PersianDates
 import app.scroll.EndlessScrollListener
 import com.soltenor.app.utils.network.NetworkUtils
 import com.google.firebase.perf.metrics.AddTrace
@@ -46,8 +46,8 @@ class InternalFairFragment : BaseFragment<InternalFairBinding, InternalFairViewM
      */
     private var statusFilter = "0"
 
-    override val layoutId: Int get() = R.layout.fragment_internal_fair
-    override val viewModelClass: Class<InternalFairViewModel> get() = InternalFairViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.fragment_internal_fair
+    override fun getViewModelClass(): Class<InternalFairViewModel> = InternalFairViewModel::class.java
 
     override fun setupViews() {
         binding.fairViewModel = viewModel
@@ -124,7 +124,7 @@ class InternalFairFragment : BaseFragment<InternalFairBinding, InternalFairViewM
     }
 
     override fun shareFair(internalFairResponse: InternalFairResponse) {
-        var desc = ""
+        var desc: String? = ""
         // A description of "0" is treated as absent and left out of the shared text.
         if (internalFairResponse.description != "0") desc = internalFairResponse.description
         var time = internalFairResponse.startat + " - " + internalFairResponse.endat
@@ -132,7 +132,7 @@ class InternalFairFragment : BaseFragment<InternalFairBinding, InternalFairViewM
         // Persian users get the start and end dates through DateConverter; other languages share
         // them as received.
         if (lan == "fa") {
-            time = "${DateConverter.convert(internalFairResponse.startat)} - ${DateConverter.convert(internalFairResponse.endat)}"
+            time = "${PersianDates.toPersianDate(internalFairResponse.startat.orEmpty())} - ${PersianDates.toPersianDate(internalFairResponse.endat.orEmpty())}"
         }
         val txt = "${internalFairResponse.title}\n$desc\n${internalFairResponse.website}\n${baseContext.getString(R.string.presenter)}${internalFairResponse.mojri}\n${internalFairResponse.phone1}  -  ${internalFairResponse.phone2}\n\n${internalFairResponse.addressline}\n$time"
         val intent = Intent(Intent.ACTION_SEND)
@@ -162,14 +162,14 @@ class InternalFairFragment : BaseFragment<InternalFairBinding, InternalFairViewM
         val list = ArrayList<String>()
         // A null list throws here; the "being held" label is always appended after the years.
         for (item in years!!) {
-            list.add(item.year)
+            list.add(item.year.orEmpty())
         }
         list.add(baseContext.getString(R.string.being_held))
         binding.internalFairYearSpinner.setItems(list)
         // Selects the entry "1398" if present; otherwise the spinner keeps its default selection.
         var i = 0
-        while (i < binding.internalFairYearSpinner.items.size) {
-            if (binding.internalFairYearSpinner.items[i] as String == "1398") {
+        while (i < binding.internalFairYearSpinner.getItems<Any>().size) {
+            if (binding.internalFairYearSpinner.getItems<Any>()[i] as String == "1398") {
                 binding.internalFairYearSpinner.selectedIndex = i
                 break
             }

@@ -14,7 +14,7 @@ class CollaboratorClickListener(
     override fun onClick(view: View) {
         adapter.listener?.let {
             // The list is indexed on click, so the position has to still be valid at that moment.
-            it.onSelectCollaborator(adapter.coResponses[position].id)
+            it.showCollaboratorDetail(adapter.coResponses[position].id)
         }
     }
 

@@ -20,7 +20,7 @@ class ForeignFairAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Must be assigned before a container is clicked, or access throws.
      */
-    lateinit var clickListener: ForeignFairView
+    lateinit var listener: ForeignFairView
 
     fun addFairs(fairs: List<ForeignFairResponse>) {
         // Appends rather than replaces; emptying the list is left to the caller.

@@ -5,6 +5,6 @@ import android.view.View
 internal class ForeignFairItemClickListener(private val adapter: ForeignFairAdapter, private val position: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         // Reads the item at the captured position, which must still be in range.
-        adapter.clickListener.onForeignFairClicked(adapter.foreignFairs[position])
+        adapter.listener.shareFair(adapter.foreignFairs[position])
     }
 }

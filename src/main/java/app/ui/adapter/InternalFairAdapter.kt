@@ -9,7 +9,6 @@ import app.news.callbacks.InternalFairClickListener
 import com.soltenor.app.R
 import com.soltenor.app.network.model.InternalFairResponse
 import com.soltenor.app.ui.fair.internal.InternalFairListItemViewModel
-import unnamed.InternalFairItemClickListener
 
 /**
  * Adapter for internal fair rows; clicks go through the shared listener with an action code.
@@ -41,7 +40,7 @@ class InternalFairAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (holder as InternalFairViewHolder).apply {
             val data = internalFairs[position]
             viewModel.bind(data)
-            binding.viewModel = viewModel
+            binding.internalItem = viewModel
             binding.executePendingBindings()
             // the first argument selects which action the shared listener performs
             binding.cardView.setOnClickListener(InternalFairItemClickListener(0, position, this@InternalFairAdapter))

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.databinding2.CoItemBindingBase
-import c.p.b.u_2
+import com.squareup.picasso.Picasso
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -69,15 +69,15 @@ class CoDetailBottomSheet : BottomSheetDialogFragment(), LifecycleOwner, KodeinA
             binding.coProfilePhone.setText(it.phone)
             binding.coProfileWebsite.setText(it.website)
             // Fall back to the default picture when the company has no logo
-            if (it.logo.isNotEmpty() && it.logo != "0") {
-                u_2.a().a("https://media.expo-hub.example/assets/images/co/" + it.logo)
-                    .a(binding.coProfileLogo, null)
+            if (!it.logo.isNullOrEmpty() && it.logo != "0") {
+                Picasso.get().load("https://media.expo-hub.example/assets/images/co/" + it.logo)
+                    .into(binding.coProfileLogo, null)
             } else {
-                u_2.a().a("https://media.expo-hub.example/assets/images/co/no.jpg")
-                    .a(binding.coProfileLogo, null)
+                Picasso.get().load("https://media.expo-hub.example/assets/images/co/no.jpg")
+                    .into(binding.coProfileLogo, null)
             }
         })
-        binding.setViewModel(coDetailViewModel)
+        binding.setDetailViewModel(coDetailViewModel)
         // baseContext is lateinit and must be set before the dialog is created, or this throws.
         binding.coProfileWebsiteStatic.setText(baseContext.getString(R.string.co_profile_website))
         binding.coProfileAboutStatic.setText(baseContext.getString(R.string.co_profile_about_static))

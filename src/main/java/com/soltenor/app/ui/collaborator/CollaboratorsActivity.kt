@@ -17,19 +17,22 @@ import app.news.callbacks.CollaboratorSelectListener
 import app.scroll.EndlessScrollListener
 import com.soltenor.app.utils.thread.IRxSchedulers as RxSchedulers
 import com.soltenor.app.R
+import com.soltenor.app.network.model.CoListResponse
 import com.soltenor.app.network.model.CoProfileResponse
 import com.soltenor.app.utils.LocaleHelper
 import com.soltenor.app.utils.view.textString
 import com.orhanobut.hawk.Hawk
 import org.kodein.di.TypeReference
 import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.Disposable
 
 class CollaboratorsActivity : BaseActivity<CollaboratorBinding, CollaboratorViewModel>(),
     CollaboratorSelectListener,
-    o {
+    KodeinAware {
 
-    private val schedulers: IRxSchedulers by x0.a(this, k.a.a.a.a(object : TypeReference<RxSchedulers>() {}), null)
+    private val schedulers: IRxSchedulers by instance()
 
     /**
      * Wraps the context with the stored language, "fa" when none is saved, before resources are
@@ -90,7 +93,7 @@ class CollaboratorsActivity : BaseActivity<CollaboratorBinding, CollaboratorView
         binding.coRecyclerView.addOnScrollListener(object :
             EndlessScrollListener(binding.coRecyclerView.layoutManager as LinearLayoutManager) {
             // Requests the page after the one just reached, keeping the current search query
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 if (canLoadMore)
                     // canLoadMore is true only between a page arriving and the next status update,
                     // so scroll events while a request is in flight or after NOT_FOUND/ERROR
@@ -139,12 +142,12 @@ class CollaboratorsActivity : BaseActivity<CollaboratorBinding, CollaboratorView
 
         // A toolbar back click finishes the activity; the subscription is registered with
         // addDisposable.
-        addDisposable(c.h.a.b.a(binding.collaboratorToolbarBack).observeOn(schedulers.ioScheduler).observeOn(schedulers.mainScheduler).subscribe {
+        addDisposable(binding.collaboratorToolbarBack.clicks().observeOn(schedulers.ioScheduler).observeOn(schedulers.mainScheduler).subscribe {
             finish()
         })
     }
 
-    private fun addCollaborators(coResponses: List<CoProfileResponse>?) {
+    private fun addCollaborators(coResponses: List<CoListResponse>?) {
         binding.swipeRefreshLayout.isRefreshing = false
         canLoadMore = true
         // Throws if the view model posts a null list. Pages are appended, so every path that
