@@ -11,15 +11,14 @@ import androidx.lifecycle.Observer
 import app.databinding2.AboutUsBinding
 import app.ui.base.BaseFragment
 import com.soltenor.app.utils.thread.IRxSchedulers
-import c.h.a.b.ViewClickObservable
+import com.jakewharton.rxbinding3.view.clicks
 import com.orhanobut.hawk.Hawk
 import com.squareup.picasso.Picasso
 import com.soltenor.app.R
 import com.soltenor.app.network.model.AboutUsResponse
 import com.soltenor.app.network.model.ContactUsResponse
 import com.soltenor.app.ui.aboutus.AboutUsViewModel
-import k.a.a.KodeinAware
-import k.a.a.instance
+import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import io.reactivex.disposables.Disposable
 
@@ -39,14 +38,14 @@ class AboutUsFragment : BaseFragment<AboutUsBinding, AboutUsViewModel>(), Kodein
 
     override fun setupViews() {
         getBinding().run {
-            viewModel = getViewModel()
+            aboutUsViewModel = getViewModel()
         }
         // Observers are tied to this fragment's lifecycle, so updates stop once it is destroyed.
         getViewModel().getAboutUsData().observe(this, Observer { this.onAboutResponse(it) })
         getViewModel().getContactUsData().observe(this, Observer { this.bindContact(it) })
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         getBinding().aboutusAddressStaticTextView.text = baseContext.getString(R.string.aboutus_address)
         getBinding().aboutusEmailStaticTextView.text = baseContext.getString(R.string.aboutus_email)
@@ -63,15 +62,13 @@ class AboutUsFragment : BaseFragment<AboutUsBinding, AboutUsViewModel>(), Kodein
 
         // Each click subscription is registered with addDisposable so it can be released together
         // with the others.
-        ViewClickObservable(getBinding().newsDetailToolbarBack)
-                .subscribeOn(schedulers.ioScheduler)
+        getBinding().newsDetailToolbarBack.clicks()
                 .observeOn(schedulers.mainScheduler)
                 .subscribe {
                     openMainMenu()
                 }.run { addDisposable(this) }
 
-        ViewClickObservable(getBinding().aboutusWebsiteTextView)
-                .subscribeOn(schedulers.ioScheduler)
+        getBinding().aboutusWebsiteTextView.clicks()
                 .observeOn(schedulers.mainScheduler)
                 .subscribe {
                     // Prefix a scheme when the address has none, so the browser can open it
@@ -87,8 +84,7 @@ class AboutUsFragment : BaseFragment<AboutUsBinding, AboutUsViewModel>(), Kodein
                     }
                 }.run { addDisposable(this) }
 
-        ViewClickObservable(getBinding().aboutusPhoneTextView)
-                .subscribeOn(schedulers.ioScheduler)
+        getBinding().aboutusPhoneTextView.clicks()
                 .observeOn(schedulers.mainScheduler)
                 .subscribe {
                     // ACTION_DIAL only fills in the dialer with the number; the user still places
@@ -98,8 +94,7 @@ class AboutUsFragment : BaseFragment<AboutUsBinding, AboutUsViewModel>(), Kodein
                 }.run { addDisposable(this) }
 
 
-        ViewClickObservable(getBinding().aboutusEmailTextView)
-                .subscribeOn(schedulers.ioScheduler)
+        getBinding().aboutusEmailTextView.clicks()
                 .observeOn(schedulers.mainScheduler)
                 .subscribe {
                     // The chooser lets the user pick a mail app for the mailto address instead of
@@ -109,7 +104,7 @@ class AboutUsFragment : BaseFragment<AboutUsBinding, AboutUsViewModel>(), Kodein
                 }.run { addDisposable(this) }
 
         // The logo drawable is shown until the remote image loads.
-        Picasso.get().load("https://content.example/exhibit/about/about.png").a(R.drawable.ic_logo).into(getBinding().aboutusImageView, null)
+        Picasso.get().load("https://content.example/exhibit/about/about.png").placeholder(R.drawable.ic_logo).into(getBinding().aboutusImageView, null)
     }
 
 
@@ -117,8 +112,8 @@ class AboutUsFragment : BaseFragment<AboutUsBinding, AboutUsViewModel>(), Kodein
         // The !! throws when the response or its website is null, so a missing contact payload
         // ends in a crash here rather than empty fields.
         website = contactUsResponse?.website!!
-        phone = contactUsResponse.callcenter
-        email = contactUsResponse.email
+        phone = contactUsResponse.callcenter.orEmpty()
+        email = contactUsResponse.email.orEmpty()
 
         getBinding().aboutusEmailTextView.text = email
         getBinding().aboutusWebsiteTextView.text = website
@@ -154,6 +149,11 @@ class AboutUsFragment : BaseFragment<AboutUsBinding, AboutUsViewModel>(), Kodein
     }
 
     val schedulers: IRxSchedulers by instance()
+
+    /** The binding and view model of BaseFragment, under the names this screen reads them by. */
+    private fun getBinding() = binding
+
+    private fun getViewModel() = viewModel
 
 
 }

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.map.MapFragment
-import c.c.a.e.f
 import com.google.android.material.textfield.TextInputEditText
 import com.soltenor.app.utils.view.JustifiedTextView
 import com.mapbox.mapboxsdk.maps.MapboxMap
@@ -30,7 +29,7 @@ fun interpolate(lowerbound: Float, upperbound: Float, width: Float, min: Float):
  */
 fun addFour(x:Int,y:Int,z:Int,t:Int): Int {
     val fourDotY = y
-    return f.d(x) + fourDotY + z + t
+    return x + fourDotY + z + t
 }
 
 fun makeColorStop(
@@ -75,6 +74,11 @@ fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
     builder.append(view.exceptionLabel())
     return builder.toString()
 }
+
+// RecyclerView's own exceptionLabel() is package-private; this is the same text from its public
+// members (RecyclerView does not override toString).
+private fun RecyclerView.exceptionLabel(): String =
+    " $this, adapter:$adapter, layout:$layoutManager, context:$context"
 
 /**
  * The simple name appears twice, e.g. String with ": " and ";" gives "String: String;".
@@ -173,7 +177,7 @@ fun addMapImage(
     map: MapboxMap,
     imageName: String
 ) {
-    map.addImage(imageName, mapFragment.bitmapFromDrawable(iconContext, resId))
+    map.addImage(imageName, mapFragment.drawableToBitmap(iconContext, resId))
 }
 
 /**

@@ -154,7 +154,7 @@ class NewsFragment : BaseFragment<NewsBaseBinding, NewsViewModel>(), NewsClickLi
                                     page++
                                     viewModel.loadNews(Hawk.get("LANGUAGE"), page, "")
                                 } else {
-                                    Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(baseContext, baseContext.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
                                 }
                             }
                         }
@@ -181,7 +181,7 @@ class NewsFragment : BaseFragment<NewsBaseBinding, NewsViewModel>(), NewsClickLi
         // is also the default.
         var date = newsDetailResponse.date!!
         if (Hawk.get("LANGUAGE", "fa") == "fa") {
-            date = PersianDates.localizedPersian(date)
+            date = PersianDates.toPersianDate(date)
         }
         val share = newsDetailResponse.title + "\n\n\n" + newsDetailResponse.body + "\n\n" + date
         val intent = Intent(Intent.ACTION_SEND)
@@ -190,13 +190,13 @@ class NewsFragment : BaseFragment<NewsBaseBinding, NewsViewModel>(), NewsClickLi
         intent.putExtra(Intent.EXTRA_TEXT, share)
         // Needed if the root view's context is not an activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        binding.root.context.startActivity(Intent.createChooser(intent, getBaseContext().getString(R.string.share_news)), null)
+        binding.root.context.startActivity(Intent.createChooser(intent, baseContext.getString(R.string.share_news)), null)
     }
 
     private fun handleStatus(errorKind: ErrorKind) {
         when (errorKind) {
             // Only ERROR shows a toast; other kinds are ignored.
-            ErrorKind.ERROR -> showToast(getBaseContext().getString(R.string.failed_to_load_data_from_server))
+            ErrorKind.ERROR -> showToast(baseContext.getString(R.string.failed_to_load_data_from_server))
             else -> Unit
         }
     }
@@ -220,7 +220,7 @@ class NewsFragment : BaseFragment<NewsBaseBinding, NewsViewModel>(), NewsClickLi
         } else {
             // Offline, the spinner must be stopped here, since no newsList result will stop it.
             binding.swipeRefreshLayout.isRefreshing = false
-            showToast(getBaseContext().getString(R.string.no_internet_connection))
+            showToast(baseContext.getString(R.string.no_internet_connection))
         }
     }
 

@@ -44,7 +44,7 @@ class CollaboratorAdapter2(
             val data = coResponses[position]
             viewModel.bind(data)
 
-            binding.viewModel = viewModel
+            binding.searchItem = viewModel
             binding.executePendingBindings()
 
             // The label texts are set in code on every bind, after executePendingBindings, so they

@@ -9,7 +9,6 @@ import app.news.callbacks.NewsClickListener
 import com.soltenor.app.R
 import com.soltenor.app.network.model.NewsResponse
 import com.soltenor.app.ui.news.NewsListItemViewModel
-import unnamed.NewsItemClickListener
 
 /**
  * Adapter for news rows, with taps on the card and on the share icon sent to the shared listener.

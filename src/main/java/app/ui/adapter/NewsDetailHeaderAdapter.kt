@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso
 
 class NewsDetailHeaderAdapter(
         private var context: Context,
-        private var imageUrls: ArrayList<String>
+        private var imageUrls: List<String>
 
 ) : PagerAdapter() {
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.Observer
 import app.date.PersianDates
@@ -12,15 +13,17 @@ import app.databinding2.NewsDetailBinding
 import app.di.SchedulerProviderImpl
 import app.ui.adapter.NewsDetailHeaderAdapter
 import app.ui.base.BaseFragment
-import c.c.a.c.Answers
-import c.c.a.c.CustomEvent
-import c.h.a.b.clicks
+import com.crashlytics.android.answers.Answers
+import com.crashlytics.android.answers.CustomEvent
+import com.jakewharton.rxbinding3.view.clicks
 import com.orhanobut.hawk.Hawk
 import com.squareup.picasso.Picasso
 import com.soltenor.app.R
 import com.soltenor.app.network.model.NewsDetailResponse
 import com.soltenor.app.ui.newsdetail.NewsDetailViewModel
 import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
+import com.soltenor.app.utils.thread.IRxSchedulers
 import io.reactivex.disposables.Disposable
 
 /**
@@ -31,7 +34,7 @@ import io.reactivex.disposables.Disposable
  */
 class NewsDetailFragment : BaseFragment<NewsDetailBinding, NewsDetailViewModel>(), KodeinAware {
 
-    private val schedulers by inject<SchedulerProviderImpl>()
+    private val schedulers by instance<IRxSchedulers>()
     /**
      * Assigned on every newsDetail emission and read by the share button, so sharing needs at
      * least one loaded item.
@@ -63,7 +66,7 @@ class NewsDetailFragment : BaseFragment<NewsDetailBinding, NewsDetailViewModel>(
                             it.moreimages.split(",").map { it.trim() })
                 } else {
 
-                    val context by inject<Context>(named("ActivityContext"))
+                    val context: Context by instance("ActivityContext")
                     binding.newsDetailHeaderViewpager.adapter =
                         NewsDetailHeaderAdapter(
                             context,
@@ -77,7 +80,7 @@ class NewsDetailFragment : BaseFragment<NewsDetailBinding, NewsDetailViewModel>(
             binding.newsDetailBody.setTypeFace(typeface)
             binding.newsDetailBody.setLineSpacing(14)
             binding.newsDetailBody.setTextColor(resources.getColor(R.color.grey_700))
-            binding.newsDetailBody.setTextSizeScrollBar(2, 14f)
+            binding.newsDetailBody.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             // With no stored "LANGUAGE" the value defaults to "fa", so the body is right-aligned.
             if (Hawk.get("LANGUAGE", "fa") == "fa") {
                 binding.newsDetailBody.setAlignment(Paint.Align.RIGHT)
@@ -99,8 +102,7 @@ class NewsDetailFragment : BaseFragment<NewsDetailBinding, NewsDetailViewModel>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         addDisposable(binding.newsDetailToolbarBack.clicks()
-            .subscribeOn(schedulers.io)
-            .observeOn(schedulers.main)
+            .observeOn(schedulers.mainScheduler)
             .subscribe {
                 popFragment()
             })
@@ -111,7 +113,7 @@ class NewsDetailFragment : BaseFragment<NewsDetailBinding, NewsDetailViewModel>(
             // Shared dates are converted to Persian only for "fa". Any other language shares the
             // raw value.
             val fDate = if (Hawk.get("LANGUAGE", "fa") == "fa") {
-                PersianDates.converter.toPersianDate(date)
+                PersianDates.toPersianDate(date)
             } else {
                 date
             }

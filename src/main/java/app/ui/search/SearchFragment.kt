@@ -7,8 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SearchBinding
-import app.ui.adapter.CollaboratorAdapter
+import app.databinding2.SearchBinding2 as SearchBinding
+import app.ui.adapter.CollaboratorAdapter2 as CollaboratorAdapter
 import app.ui.adapter.ForeignFairAdapter
 import app.ui.adapter.InternalFairAdapter
 import app.ui.adapter.NewsAdapter
@@ -19,8 +19,8 @@ import app.news.callbacks.CollaboratorSelectListener
 import app.news.callbacks.ForeignFairView
 import app.news.callbacks.InternalFairClickListener
 import app.news.callbacks.NewsClickListener
-import app.ui.news.NewsDetailFragment
-import app.utils.date.DateConverter
+import app.ui.newsdetail.NewsDetailFragment
+import app.date.PersianDates
 import com.soltenor.app.utils.network.NetworkUtils.isNetworkAvailable as isOnline
 import app.scroll.EndlessScrollListener
 import com.soltenor.app.utils.thread.IRxSchedulers
@@ -114,14 +114,12 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
         // Click streams deliver on the UI scheduler because the handler touches views and
         // adapters.
         binding.searchConfirmSearch.clicks()
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.mainScheduler)
             .subscribe(SearchClickHandler(0, this))
             .addDisposable()
 
         binding.searchToolbarBack.clicks()
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.mainScheduler)
             .subscribe(SearchClickHandler(1, this))
             .addDisposable()
 
@@ -180,7 +178,7 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
         val bundle = Bundle()
         bundle.putString("newsId", id)
 
-        (context as MainActivity).navigateToTab(NewsDetailFragment.newInstance(bundle))
+        showMainFragment(NewsDetailFragment.newInstance(bundle))
     }
 
     // Accepts both the English category names and the Persian spinner titles
@@ -236,7 +234,7 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
         } )
 
         viewModel.allCoLiveData.observe(this, Observer {
-            searchCollaboratorsAdapter.collaborators.addAll(it!!)
+            searchCollaboratorsAdapter.coResponses.addAll(it!!)
             searchCollaboratorsAdapter.notifyDataSetChanged()
             canLoadMore = true
         } )
@@ -291,7 +289,7 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
         }
     }
 
-    override fun loadCollaboratorProfile(id: String) {
+    override fun loadNewsDetail(id: String) {
         // This is answered through the newsDetail observer, so the result is shared as news text
         // by shareNews.
         viewModel.loadNewsDetail(Hawk.get("LANGUAGE"), id)
@@ -304,7 +302,7 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
         // Only the "fa" language, which is also the default when none is stored, converts the
         // date. Any other language shares the raw string.
         val date:String
-                = if (Hawk.get("LANGUAGE", "fa") == "fa") DateConverter.formatNewsDate(newsDate) else newsDate
+                = if (Hawk.get("LANGUAGE", "fa") == "fa") PersianDates.toPersianDate(newsDate) else newsDate
 
         val textToShare = news.title + "\n\n\n" + news.body + "\n\n" + date
 
@@ -318,14 +316,14 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
         binding.root.context.startActivity(Intent.createChooser(intent, baseContext.getString(R.string.share_news)), null)
     }
 
-    override fun shareInternalFair(fair: InternalFairResponse) {
+    override fun shareFair(fair: InternalFairResponse) {
         // A description of "0" is treated as empty and not shared.
         val des = if (fair.description != "0") fair.description else ""
         val date = fair.startat + " - " + fair.endat
         // Under "fa", both ends of the range are converted separately, keeping the " - "
         // separator.
         val dateFa = if (Hawk.get("LANGUAGE", "fa") == "fa")
-            DateConverter.formatFairDate(fair.startat) + " - " + DateConverter.formatFairDate(fair.endat)
+            PersianDates.toPersianDate(fair.startat.orEmpty()) + " - " + PersianDates.toPersianDate(fair.endat.orEmpty())
         else
             date
 
@@ -342,7 +340,7 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
         binding.root.context.startActivity(Intent.createChooser(intent, "Share"), null)
     }
 
-    override fun openInternalFairDetail(fair: InternalFairResponse) {
+    override fun openDetail(fair: InternalFairResponse) {
 
         // The whole fair object is passed, so the detail screen needs no further request.
         val bundle = bundleOf("fair" to fair)
@@ -350,10 +348,10 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
         showMainFragment(InternalFairDetailFragment.newInstance(bundle))
     }
 
-    override fun shareForeignFair(fair: ForeignFairResponse) {
+    override fun shareFair(fair: ForeignFairResponse) {
         val date = fair.startat + " - " + fair.endat
         val dateFa = if (Hawk.get("LANGUAGE", "fa") == "fa")
-            DateConverter.formatFairDate(fair.startat) + " - " + DateConverter.formatFairDate(fair.endat)
+            PersianDates.toPersianDate(fair.startat.orEmpty()) + " - " + PersianDates.toPersianDate(fair.endat.orEmpty())
         else
             date
 
@@ -369,7 +367,7 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
         binding.root.context.startActivity(Intent.createChooser(intent, "Share"), null)
     }
 
-    override fun showShareDialog(shareUrl: String) {
+    override fun showCollaboratorDetail(shareUrl: String) {
         val bottomSheetDialogFragment = CoDetailBottomSheet()
         bottomSheetDialogFragment.coId = shareUrl
         bottomSheetDialogFragment.baseContext = baseContext
@@ -377,7 +375,7 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
         bottomSheetDialogFragment.show(activity!!.supportFragmentManager, "dialog")
     }
 
-    override fun loadCollaboratorDetail(coId: String, hall: String, booth: String) {
+    override fun selectCollaborator(coId: String, hall: String, booth: String) {
         // shareCollaborator reads these when coProfile emits, so they are stored before the detail
         // request. If the profile arrives before any call here, reading the lateinit fields
         // throws.

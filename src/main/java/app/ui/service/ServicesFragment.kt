@@ -8,11 +8,13 @@ import app.databinding2.ServiceBinding
 import app.di.SchedulerProviderImpl
 import app.ui.adapter.ServicesAdapter
 import app.ui.base.BaseFragment
-import c.h.a.b.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import com.orhanobut.hawk.Hawk
 import com.soltenor.app.R
 import com.soltenor.app.ui.service.ServiceViewModel
 import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
+import com.soltenor.app.utils.thread.IRxSchedulers
 import io.reactivex.disposables.Disposable
 
 /**
@@ -22,7 +24,7 @@ import io.reactivex.disposables.Disposable
 class ServicesFragment : BaseFragment<ServiceBinding, ServiceViewModel>(),
     KodeinAware {
 
-    private val schedulers by inject<SchedulerProviderImpl>()
+    private val schedulers by instance<IRxSchedulers>()
     /**
      * Built in onViewCreated. The services observer reads it, so it must exist before the first
      * emission.
@@ -58,15 +60,14 @@ class ServicesFragment : BaseFragment<ServiceBinding, ServiceViewModel>(),
                 ServicesAdapter(context!!)
             }
             else -> {
-                val context by inject<Context>(named("ActivityContext"))
+                val context: Context by instance("ActivityContext")
                 ServicesAdapter(context)
             }
         }
 
         addDisposable(
             binding.servicesToolbarBack.clicks()
-                .subscribeOn(schedulers.io)
-                .observeOn(schedulers.main)
+                .observeOn(schedulers.mainScheduler)
                 .subscribe {
                     popFragment()
                 })

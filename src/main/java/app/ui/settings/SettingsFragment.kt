@@ -1,11 +1,13 @@
 package app.ui.settings
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.databinding2.ToggleBinding
 import app.ui.base.BaseFragment
 import com.soltenor.app.R
+import com.soltenor.app.ui.main.MainActivity
 import com.soltenor.app.ui.settings.SettingViewModel
 import com.soltenor.app.utils.thread.IRxSchedulers
 import com.jakewharton.rxbinding3.view.clicks
@@ -28,8 +30,8 @@ class SettingsFragment : BaseFragment<ToggleBinding, SettingViewModel>(), Kodein
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The io hop is followed at once by a main hop, so popFragment always runs on the main
         // scheduler.
-        addDisposable(binding.settingToolbarBack.clicks().observeOn(schedulers.io())
-            .observeOn(schedulers.main())
+        addDisposable(binding.settingToolbarBack.clicks().observeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.mainScheduler)
             .subscribe {
                 popFragment()
             })
@@ -54,6 +56,17 @@ class SettingsFragment : BaseFragment<ToggleBinding, SettingViewModel>(), Kodein
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /**
+     * Saves the picked language (position 1 is "fa", 0 is "en", as shown above) and starts the
+     * main screen afresh, so its base context and every screen come up in that language.
+     */
+    override fun onToggleSwitchChanged(position: Int) {
+        Hawk.put("LANGUAGE", if (position == 1) "fa" else "en")
+        val intent = Intent(activity, MainActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
     }
 
 
