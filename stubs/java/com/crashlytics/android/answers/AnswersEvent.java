@@ -15,6 +15,12 @@ public abstract class AnswersEvent<T extends AnswersEvent<T>> {
     }
 
     @SuppressWarnings("unchecked")
+    public T putCustomAttribute(String key, Number value) {
+        attributes.put(key, value);
+        return (T) this;
+    }
+
+    @SuppressWarnings("unchecked")
     T put(String key, Object value) {
         attributes.put(key, value);
         return (T) this;
