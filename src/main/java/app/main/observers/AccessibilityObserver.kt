@@ -8,7 +8,7 @@ class AccessibilityObserver<T>(val mainActivity: MainActivity) : Observer<T> {
 
     override fun onChanged(t: T) {
         // The cast is non-null, so a null or another type throws.
-        this.mainActivity.handleFeedback(t as FeedbackResponse)
+        this.mainActivity.showFeedbackResult(t as FeedbackResponse)
     }
 
 }

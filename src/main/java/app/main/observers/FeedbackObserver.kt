@@ -8,7 +8,7 @@ class FeedbackObserver<T>(val mainActivity: MainActivity) : Observer<T> {
 
     override fun onChanged(t: T) {
         // Unchecked cast: values must be UserInfoResponse or null, or this throws.
-        this.mainActivity.handleUserInfo(t as UserInfoResponse?)
+        this.mainActivity.saveUserInfo(t as UserInfoResponse?)
     }
 
 }

@@ -7,7 +7,7 @@ class UserInfoObserver<T>(val mainActivity: MainActivity) : Observer<T> {
 
     override fun onChanged(t: T) {
         // The cast is non-null, so a null or non-String value throws.
-        this.mainActivity.handleAccessibility(t as String)
+        this.mainActivity.handleAccessibilityResponse(t as String)
     }
 
 }

@@ -7,9 +7,10 @@ import com.crashlytics.android.answers.Answers
 import com.crashlytics.android.answers.CustomEvent
 import com.soltenor.app.R
 import app.ui.base.BaseFragment
-import com.soltenor.app.databinding.FragmentPhoneInputBinding
+import app.databinding2.PhoneInputBinding as FragmentPhoneInputBinding
 import com.soltenor.app.network.model.SendCodeResponse
-import com.soltenor.app.ui.auth.verify.VerifyPhoneFragment
+import com.soltenor.app.ui.auth.verification.VerificationFragment as VerifyPhoneFragment
+import com.soltenor.app.ui.auth.phone.PhoneInputViewModel
 import com.soltenor.app.utils.thread.IRxSchedulers
 import com.soltenor.app.utils.view.enable
 import com.jakewharton.rxbinding3.view.clicks
@@ -48,9 +49,9 @@ class PhoneInputFragment : BaseFragment<FragmentPhoneInputBinding, PhoneInputVie
             phoneInputSkipButton.text = baseContext.getString(R.string.phone_input_skip)
             
             // Set up click listeners
-            phoneInputConfirmButton.clicks().observeOn(schedulers.MainScheduler()).observeOn(schedulers.IOScheduler()).a(PhoneInputClickConsumer(0, this@PhoneInputFragment)).let { addDisposable(it) }
-            phoneInputSkipButton.clicks().observeOn(schedulers.MainScheduler()).observeOn(schedulers.IOScheduler()).a(PhoneInputClickConsumer(1, this@PhoneInputFragment)).let { addDisposable(it) }
-            phoneInputToolbarBack.clicks().observeOn(schedulers.MainScheduler()).observeOn(schedulers.IOScheduler()).a(PhoneInputClickConsumer(2, this@PhoneInputFragment)).let { addDisposable(it) }
+            phoneInputConfirmButton.clicks().observeOn(schedulers.mainScheduler).subscribe(PhoneInputClickConsumer(0, this@PhoneInputFragment)).let { addDisposable(it) }
+            phoneInputSkipButton.clicks().observeOn(schedulers.mainScheduler).subscribe(PhoneInputClickConsumer(1, this@PhoneInputFragment)).let { addDisposable(it) }
+            phoneInputToolbarBack.clicks().observeOn(schedulers.mainScheduler).subscribe(PhoneInputClickConsumer(2, this@PhoneInputFragment)).let { addDisposable(it) }
         }
     }
 

@@ -9,7 +9,8 @@ import com.crashlytics.android.answers.SignUpEvent
 import com.soltenor.app.R
 import app.ui.base.BaseFragment
 import com.soltenor.app.base.RxBus
-import com.soltenor.app.databinding.FragmentRegisterBinding
+import app.databinding2.RegisterBindingBase as FragmentRegisterBinding
+import com.soltenor.app.ui.auth.register.RegisterViewModel
 import com.soltenor.app.network.model.UserAuthResponse
 import com.soltenor.app.utils.RxEvent
 import com.soltenor.app.utils.thread.IRxSchedulers
@@ -47,8 +48,8 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding, RegisterViewModel
             registerLastNameEditText.hint = baseContext.getString(R.string.register_last_name_input)
 
             // Set up click listeners
-            registerConfirmButton.clicks().observeOn(schedulers.MainScheduler()).observeOn(schedulers.IOScheduler()).a(RegisterClickConsumer(0, this@RegisterFragment)).let { addDisposable(it) }
-            registrationToolbarBack.clicks().observeOn(schedulers.MainScheduler()).observeOn(schedulers.IOScheduler()).a(RegisterClickConsumer(1, this@RegisterFragment)).let { addDisposable(it) }
+            registerConfirmButton.clicks().observeOn(schedulers.mainScheduler).subscribe(RegisterClickConsumer(0, this@RegisterFragment)).let { addDisposable(it) }
+            registrationToolbarBack.clicks().observeOn(schedulers.mainScheduler).subscribe(RegisterClickConsumer(1, this@RegisterFragment)).let { addDisposable(it) }
         }
     }
 
@@ -61,7 +62,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding, RegisterViewModel
             enable(registerConfirmButton)
         }
         // Only res 1 with msg "register" and a non-empty username counts as a new account.
-        if(data.res == 1 && data.msg == "register" && data.username.isNotEmpty()){
+        if(data.res == 1 && data.msg == "register" && !data.username.isNullOrEmpty()){
             val event = SignUpEvent()
             event.putMethod("Normal")
             event.putSuccess(true)
@@ -73,7 +74,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding, RegisterViewModel
             // Sends a second register call with flag "0" and empty names; its result comes back
             // through this handler.
             viewModel.register("0", "", "", Hawk.get<String>("PHONE_NUMBER"))
-        }else if(data.res == 1 && data.msg == "login" && data.username.isNotEmpty()){
+        }else if(data.res == 1 && data.msg == "login" && !data.username.isNullOrEmpty()){
             val event = LoginEvent()
             event.putMethod("Register")
             event.putSuccess(true)
@@ -85,7 +86,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding, RegisterViewModel
             // Tells the main screen to reload user data before this screen closes.
             RxBus.publish(RxEvent.EventMainRefreshUser(true))
             closeScreen()
-        }else if(data.res == 0 && data.msg == "error" && data.username.isEmpty()){
+        }else if(data.res == 0 && data.msg == "error" && data.username.isNullOrEmpty()){
             val event = SignUpEvent()
             event.putMethod("Normal")
             event.putSuccess(false)

@@ -21,6 +21,8 @@ import com.soltenor.app.utils.view.textString
 import org.kodein.di.TypeReference
 import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
+import org.kodein.di.generic.instance
+import com.jakewharton.rxbinding3.view.clicks
 
 class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewModel>() {
 
@@ -29,7 +31,7 @@ class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewMode
      * SchedulerProviderImpl, so a different provider implementation would fail with
      * ClassCastException on view creation.
      */
-    private val schedulers: RxSchedulers by x0.a(this, k.a.a.a.a(object : TypeReference<RxSchedulers>() {}.a), null)
+    private val schedulers: RxSchedulers by instance()
 
     override fun setupViews() {
         binding.viewModel = viewModel
@@ -54,22 +56,22 @@ class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewMode
         binding.profileEditRadioMale.text = baseContext.getString(R.string.profile_edit_male)
         binding.profileEditRadioFemale.text = baseContext.getString(R.string.profile_edit_female)
 
-        binding.profileEditUsernameEditText.setText(g.b<String>("USERNAME"))
-        binding.profileEditNameEditText.setText(g.b<String>("NAME"))
-        binding.profileEditLastNameEditText.setText(g.b<String>("LAST_NAME"))
-        binding.profileEditEmailEditText.setText(g.b<String>("EMAIL"))
+        binding.profileEditUsernameEditText.setText(Hawk.get<String>("USERNAME"))
+        binding.profileEditNameEditText.setText(Hawk.get<String>("NAME"))
+        binding.profileEditLastNameEditText.setText(Hawk.get<String>("LAST_NAME"))
+        binding.profileEditEmailEditText.setText(Hawk.get<String>("EMAIL"))
 
         addDisposable(
-            c.h.a.b.a(binding.profileEditConfirmButton)
+            binding.profileEditConfirmButton.clicks()
                 .observeOn((schedulers as SchedulerProviderImpl).io())
                 .observeOn((schedulers as SchedulerProviderImpl).ui())
-                .a(ClickHandler(0, this))
+                .subscribe(ClickHandler(0, this))
         )
         addDisposable(
-            c.h.a.b.a(binding.profileEditToolbarBack)
+            binding.profileEditToolbarBack.clicks()
                 .observeOn((schedulers as SchedulerProviderImpl).io())
                 .observeOn((schedulers as SchedulerProviderImpl).ui())
-                .a(ClickHandler(1, this))
+                .subscribe(ClickHandler(1, this))
         )
     }
 
@@ -89,7 +91,7 @@ class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewMode
                             // The update is only sent when the username differs from the stored
                             // "USERNAME". An unchanged username shows a toast instead, even if
                             // other fields were edited.
-                            if (binding.profileEditUsernameEditText.textString() != g.b<String>("USERNAME")){
+                            if (binding.profileEditUsernameEditText.textString() != Hawk.get<String>("USERNAME")){
                                 // All inputs are disabled for the duration of the request, which
                                 // blocks double submits. handleUpdateResponse re-enables every one
                                 // of them, whatever the result.
@@ -105,7 +107,7 @@ class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewMode
                                 val s = if (binding.profileEditRadioMale.isChecked) "1" else "0"
                                 // Both usernames are passed: the stored "USERNAME" identifies the
                                 // account and the edited text is the new value.
-                                viewModel.editUser2(binding.profileEditNameEditText.textString(), binding.profileEditLastNameEditText.textString(), binding.profileEditEmailEditText.textString() ,s,g.b<String>("USERNAME")
+                                viewModel.editUser2(binding.profileEditNameEditText.textString(), binding.profileEditLastNameEditText.textString(), binding.profileEditEmailEditText.textString() ,s,Hawk.get<String>("USERNAME")
                                     ,binding.profileEditUsernameEditText.textString())
                             }else{
                                 showToast("Username")
@@ -151,7 +153,7 @@ class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewMode
                         // The new username is stored before the refresh event, so
                         // ProfileFragment's loadProfile, which reads "USERNAME", fetches the
                         // renamed account.
-                        g.b("USERNAME",profileEditUsernameEditText.textString())
+                        Hawk.put("USERNAME",profileEditUsernameEditText.textString())
                         RxBus.publish(RxEvent.EventProfileRefreshUser(true))
                         openMainMenu()
                     }

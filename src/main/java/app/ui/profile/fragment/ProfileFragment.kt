@@ -10,7 +10,7 @@ import app.ui.base.BaseFragment
 import com.soltenor.app.utils.network.NetworkUtils
 import com.soltenor.app.utils.thread.IRxSchedulers as RxSchedulers
 import com.orhanobut.hawk.Hawk
-import c.p.b.u_2
+import com.squareup.picasso.Picasso
 import com.soltenor.app.R
 import com.soltenor.app.base.RxBus
 import com.soltenor.app.network.model.UserInfoResponse
@@ -19,10 +19,12 @@ import com.soltenor.app.utils.RxEvent
 import org.kodein.di.TypeReference
 import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
+import org.kodein.di.generic.instance
+import com.jakewharton.rxbinding3.view.clicks
 
 class ProfileFragment : BaseFragment<ProfileBinding, ProfileViewModel>() {
 
-    private val schedulers: RxSchedulers by x0.a(this, k.a.a.a.a(object : TypeReference<RxSchedulers>() {}.a), null)
+    private val schedulers: RxSchedulers by instance()
 
     override fun setupViews() {
         binding.viewModel = viewModel
@@ -38,28 +40,28 @@ class ProfileFragment : BaseFragment<ProfileBinding, ProfileViewModel>() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.profileEditButton.text = baseContext.getString(R.string.edit)
-        binding.profileMobile.text = g.b<String>("PHONE_NUMBER")
+        binding.profileMobile.text = Hawk.get<String>("PHONE_NUMBER")
         // "NAME" falls back to an empty string, while "LAST_NAME" has no default. With no first
         // name stored, the text starts with a space.
-        binding.profileName.text = g.a<String>("NAME","")+" "+g.b<String>("LAST_NAME")
-        binding.profileUsername.text = g.b<String>("USERNAME")
+        binding.profileName.text = Hawk.get<String>("NAME","")+" "+Hawk.get<String>("LAST_NAME")
+        binding.profileUsername.text = Hawk.get<String>("USERNAME")
 
         // The listener keeps a reference to this fragment and reads its binding on every offset
         // change.
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         addDisposable(
-            c.h.a.b.a(binding.profileToolbarBack)
+            binding.profileToolbarBack.clicks()
                 .observeOn((schedulers as SchedulerProviderImpl).io())
                 .observeOn((schedulers as SchedulerProviderImpl).ui())
-                .a(ClickHandler(0, this))
+                .subscribe(ClickHandler(0, this))
         )
 
         addDisposable(
-            c.h.a.b.a(binding.profileEditButton)
+            binding.profileEditButton.clicks()
                 .observeOn((schedulers as SchedulerProviderImpl).io())
                 .observeOn((schedulers as SchedulerProviderImpl).ui())
-                .a(ClickHandler(1, this))
+                .subscribe(ClickHandler(1, this))
         )
 
         // Registered for the view's lifetime through addDisposable. ProfileEditFragment publishes
@@ -77,25 +79,25 @@ class ProfileFragment : BaseFragment<ProfileBinding, ProfileViewModel>() {
         // among them. Navigation happens before the logout event is published.
         binding.logoutButton.setOnClickListener {
             // Clear session
-            Hawk.get("LOGINED")
-            Hawk.get("REGISTERED")
-            Hawk.get("USERNAME")
-            Hawk.get("PHONE_NUMBER")
-            Hawk.get("NAME")
-            Hawk.get("LAST_NAME")
-            Hawk.get("EMAIL")
+            Hawk.delete("LOGINED")
+            Hawk.delete("REGISTERED")
+            Hawk.delete("USERNAME")
+            Hawk.delete("PHONE_NUMBER")
+            Hawk.delete("NAME")
+            Hawk.delete("LAST_NAME")
+            Hawk.delete("EMAIL")
             openMainMenu()
             RxBus.publish(RxEvent.EventMainLogout(true))
         }
         val imageUrl = "https://images.example/exhibit/profile/profile-bg.png"
-        u_2.a().a(imageUrl).a(binding.backgroundImage,null)
+        Picasso.get().load(imageUrl).into(binding.backgroundImage,null)
 
 
     }
 
     fun loadProfile(){
         if (NetworkUtils.isNetworkAvailable(baseContext)) {
-            viewModel.loadUserInfo(g.b<String>("USERNAME"))
+            viewModel.loadUserInfo(Hawk.get<String>("USERNAME"))
         } else {
             showToast(baseContext.getString(R.string.no_internet_connection))
         }
@@ -113,15 +115,15 @@ class ProfileFragment : BaseFragment<ProfileBinding, ProfileViewModel>() {
             // Every field from the response is written to storage, including nulls when the
             // response is null, and the views are then filled from storage rather than from the
             // response.
-            g.b("NAME",response?.fname)
-            g.b("LAST_NAME",response?.lname)
-            g.b("EMAIL",response?.email)
-            g.b("USERNAME",response?.username)
-            g.b("PHONE_NUMBER",response?.mobile)
-            g.b("GENDER",response?.gender)
-            profileMobile.text = g.b<String>("PHONE_NUMBER")
-            profileName.text = g.a<String>("NAME","")+" "+g.b<String>("LAST_NAME")
-            profileUsername.text = g.b<String>("USERNAME")
+            Hawk.put("NAME",response?.fname)
+            Hawk.put("LAST_NAME",response?.lname)
+            Hawk.put("EMAIL",response?.email)
+            Hawk.put("USERNAME",response?.username)
+            Hawk.put("PHONE_NUMBER",response?.mobile)
+            Hawk.put("GENDER",response?.gender)
+            profileMobile.text = Hawk.get<String>("PHONE_NUMBER")
+            profileName.text = Hawk.get<String>("NAME","")+" "+Hawk.get<String>("LAST_NAME")
+            profileUsername.text = Hawk.get<String>("USERNAME")
         }
     }
 

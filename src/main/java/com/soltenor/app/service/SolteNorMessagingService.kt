@@ -20,7 +20,7 @@ class SolteNorMessagingService : FirebaseMessagingService() {
      * The data payload is read again further down, so notification extras are null whenever a key
      * is absent.
      */
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Timber.e("From: ${remoteMessage?.from}")
         remoteMessage?.data?.let {
             if (!it.isNullOrEmpty()) {

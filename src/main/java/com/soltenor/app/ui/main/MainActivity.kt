@@ -97,7 +97,7 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>(),
 
     // A zero response shows the accessibility notice and closes the app after ten seconds.
     @Keep
-    private fun handleAccessibilityResponse(response: String) {
+    fun handleAccessibilityResponse(response: String) {
         val temp = response.replace("\n", "")
         // Newlines are stripped and the rest trimmed before parsing, so "0\n" counts as zero; any
         // non-numeric body makes parseInt throw here.
@@ -392,7 +392,7 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>(),
         notifDialog?.show()
     }
 
-    private fun showFeedbackResult(response: FeedbackResponse) {
+    fun showFeedbackResult(response: FeedbackResponse) {
 
         // Only "1", "0" and "e" produce a toast; any other result code is silently ignored.
         when (response.res) {
@@ -414,7 +414,7 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>(),
      * A null response stores null for every field and sets the Crashlytics name to "null null",
      * since string concatenation turns a null into "null".
      */
-    private fun saveUserInfo(data: UserInfoResponse?) {
+    fun saveUserInfo(data: UserInfoResponse?) {
 
         Hawk.put("NAME", data?.fname)
         Hawk.put("LAST_NAME", data?.lname)

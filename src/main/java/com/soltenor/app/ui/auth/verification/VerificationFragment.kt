@@ -6,8 +6,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.Observer
-import c.c.a.c.b
-import c.c.a.c.v_2
+import com.crashlytics.android.answers.Answers
+import com.crashlytics.android.answers.LoginEvent
+import com.soltenor.app.ui.auth.verification2.VerificationViewModel
 import com.soltenor.app.R
 import app.ui.base.BaseFragment
 import com.soltenor.app.base.RxBus
@@ -144,14 +145,14 @@ class VerificationFragment: BaseFragment<VerificationBaseBinding, VerificationVi
     private fun onAuthResponse(result: UserAuthResponse?)
     {
         binding.verificationVerifyButton.enable()
-        if (result != null && result.res == 1 && result.msg == "login" && result.username.isNotEmpty())
+        if (result != null && result.res == 1 && result.msg == "login" && !result.username.isNullOrEmpty())
         {
-            val analytics = b.j()
-            val event = v_2()
-            event.c_4.a("method", "Normal")
-            event.a(true)
-            event.b.a("Username", result.username)
-            analytics.a(event)
+            val analytics = Answers.getInstance()
+            val event = LoginEvent()
+            event.putMethod("Normal")
+            event.putSuccess(true)
+            event.putCustomAttribute("Username", result.username)
+            analytics.logLogin(event)
             Hawk.put("LOGINED", true)
             Hawk.put("REGISTERED", true)
             Hawk.put("USERNAME", result.username)
@@ -160,14 +161,14 @@ class VerificationFragment: BaseFragment<VerificationBaseBinding, VerificationVi
             openMainMenu()
             openMainMenu()
         }
-        else if (result != null && result.res == 0 && result.msg == "error" && result.username.isEmpty())
+        else if (result != null && result.res == 0 && result.msg == "error" && result.username.isNullOrEmpty())
         {
-            val analytics = b.j()
-            val event = v_2()
-            event.c_4.a("method", "Normal")
-            event.a(false)
-            event.b.a("Username", result.username)
-            analytics.a(event)
+            val analytics = Answers.getInstance()
+            val event = LoginEvent()
+            event.putMethod("Normal")
+            event.putSuccess(false)
+            event.putCustomAttribute("Username", result.username)
+            analytics.logLogin(event)
             openMainMenu()
             openMainMenu()
             showMainFragment(RegisterFragment())
@@ -261,22 +262,18 @@ class VerificationFragment: BaseFragment<VerificationBaseBinding, VerificationVi
 
         })
         val verifyClicks = binding.verificationVerifyButton.clicks()
-            .subscribeOn(schedulers.ioScheduler)
             .observeOn(schedulers.mainScheduler)
             .subscribe(ClickHandler(0, this))
         addDisposable(verifyClicks)
         val timerClicks = binding.verificationTimer.clicks()
-.subscribeOn(schedulers.ioScheduler)
             .observeOn(schedulers.mainScheduler)
             .subscribe(ClickHandler(1, this))
         addDisposable(timerClicks)
         val changePhoneClicks = binding.verificationChangePhone.clicks()
-.subscribeOn(schedulers.ioScheduler)
             .observeOn(schedulers.mainScheduler)
             .subscribe(ClickHandler(2, this))
         addDisposable(changePhoneClicks)
         val backClicks = binding.verificationToolbarBack.clicks()
-.subscribeOn(schedulers.ioScheduler)
             .observeOn(schedulers.mainScheduler)
             .subscribe(ClickHandler(3, this))
         addDisposable(backClicks)
