@@ -5,6 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.di.LocalServerInterceptor
 import app.ui.base.AppViewModelFactory
+import com.soltenor.app.ui.main.MainActivity
+import com.soltenor.app.ui.splash.SplashActivity
+import java.time.Duration
+import org.robolectric.Robolectric
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +28,15 @@ class StandInRule : ExternalResource() {
         server.stop()
     }
 
+    /** Starts the app as a person does: the splash screen, then the main screen it opens. */
+    fun startApp(): MainActivity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        // The splash hands over after 250 ms; the main screen's ten-second close is never reached.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
     /** A view model as the app's factory makes it, over the application's Kodein. */
     fun <T : ViewModel> viewModel(type: Class<T>): T =
         AppViewModelFactory(RuntimeEnvironment.getApplication()).create(type)
@@ -31,11 +44,16 @@ class StandInRule : ExternalResource() {
 
 /** Runs the main looper until the LiveData holds a value (the requests run on other threads). */
 fun <T> LiveData<T>.await(): T {
+    waitUntil { value != null }
+    return value!!
+}
+
+/** Runs the main looper (without moving its clock) until the condition holds. */
+fun waitUntil(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 8000
-    while (value == null) {
-        check(System.currentTimeMillis() < end) { "no value posted" }
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "condition not met" }
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
-    return value!!
 }

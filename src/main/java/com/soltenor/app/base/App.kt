@@ -1,11 +1,15 @@
 package com.soltenor.app.base
 
 import androidx.multidex.MultiDexApplication
+import app.di.LocalServerInterceptor
 import app.di.appModule
+import app.di.createHttpClient
 import app.di.networkModule
 import com.crashlytics.android.Crashlytics
 import com.crashlytics.android.answers.Answers
 import com.orhanobut.hawk.Hawk
+import com.squareup.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
@@ -35,6 +39,11 @@ class App : MultiDexApplication(), KodeinAware {
         Hawk.init(this).build()
         // Read without a default in many places, and written only by the settings screen.
         if (!Hawk.contains("LANGUAGE")) Hawk.put("LANGUAGE", "fa")
+        // With the local server setting (unset on a phone) images go through the app's client, and
+        // so to that server too. Picasso keeps the first singleton a process sets.
+        System.getProperty(LocalServerInterceptor.LOCAL_SERVER)?.let {
+            runCatching { Picasso.setSingletonInstance(Picasso.Builder(this).downloader(OkHttp3Downloader(createHttpClient())).build()) }
+        }
 
         // The instance id is fetched asynchronously, and its result is only logged.
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(TokenLogger)
