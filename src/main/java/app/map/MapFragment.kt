@@ -18,11 +18,10 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.Observer
 import app.databinding2.MapBinding
 import app.ui.base.BaseFragment
-import lib.analytics.events.core.Analytics
-import lib.analytics.events.core.AnalyticsEvent
-import lib.permissions.request.FragmentProvider
-import lib.permissions.request.PermissionRequester
-import lib.storage.kv.KeyValueStore
+import com.crashlytics.android.answers.Answers
+import com.crashlytics.android.answers.CustomEvent
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.orhanobut.hawk.Hawk
 import com.google.firebase.perf.FirebasePerformance
 import com.soltenor.app.R
 import com.soltenor.app.ui.map.MapViewModel
@@ -71,10 +70,10 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
     MaterialSpinner.OnItemSelectedListener<Any> {
 
 
-    override val viewModelClass: Class<MapViewModel>
-        get() = MapViewModel::class.java
-    override val layoutId: Int
-        get() = R.layout.fragment_map
+    override fun getViewModelClass(): Class<MapViewModel> =
+        MapViewModel::class.java
+    override fun getLayoutId(): Int =
+        R.layout.fragment_map
 
     private var mapRequested = false
 
@@ -86,8 +85,8 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
     private lateinit var longitude: String
     private lateinit var placesFeatureCollection: FeatureCollection
 
-    override fun bindViewModel() {
-        binding.setViewModel(viewModel)
+    override fun setupViews() {
+        binding.setMapViewModel(viewModel)
     }
 
     /* Moves the camera to the place picked in the spinner */
@@ -237,8 +236,8 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
                 }
                 metroEnabled = !metroEnabled
                 // Analytics
-                Analytics.getInstance().track(
-                    AnalyticsEvent("Map").addParam("Metro", metroEnabled.toString())
+                Answers.getInstance().logCustom(
+                    CustomEvent("Map").putCustomAttribute("Metro", metroEnabled.toString())
                 )
             }
             R.id.fab_brt -> {
@@ -292,8 +291,8 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
                 }
                 brtEnabled = !brtEnabled
                 // Analytics
-                Analytics.getInstance().track(
-                    AnalyticsEvent("Map").addParam("Brt", brtEnabled.toString())
+                Answers.getInstance().logCustom(
+                    CustomEvent("Map").putCustomAttribute("Brt", brtEnabled.toString())
                 )
             }
             R.id.fab_share -> {
@@ -308,16 +307,16 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
                 // installed app handles geo URIs.
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(shareBodyText)))
                 // Analytics
-                Analytics.getInstance().track(
-                    AnalyticsEvent("Map").addParam("Share", shareBodyText)
+                Answers.getInstance().logCustom(
+                    CustomEvent("Map").putCustomAttribute("Share", shareBodyText)
                 )
             }
             R.id.fab_current -> {
-                Analytics.getInstance().track(
-                    AnalyticsEvent("Map").addParam("CurrentPosition", "Clicked")
+                Answers.getInstance().logCustom(
+                    CustomEvent("Map").putCustomAttribute("CurrentPosition", "Clicked")
                 )
-                val permissionRequester = PermissionRequester(activity as AppCompatActivity)
-                (permissionRequester.fragmentProvider as FragmentProvider).get().logging = true
+                val permissionRequester = RxPermissions(activity as AppCompatActivity)
+                permissionRequester.setLogging(true)
                 viewModel.requestPermissions(permissionRequester)
             }
             R.id.fab_style -> {
@@ -339,8 +338,8 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
                     mapStyle = "street"
                 }
                 // Analytics
-                Analytics.getInstance().track(
-                    AnalyticsEvent("Map").addParam("Style", mapStyle)
+                Answers.getInstance().logCustom(
+                    CustomEvent("Map").putCustomAttribute("Style", mapStyle)
                 )
             }
         }
@@ -460,7 +459,7 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
                 with(v.findViewById<AppCompatTextView>(R.id.info_window_title)) {
                     // The label follows the stored language, which defaults to "fa". This is the
                     // same title/snippet choice the spinner uses.
-                    if (KeyValueStore.get("LANGUAGE", "fa") == "fa") {
+                    if (Hawk.get("LANGUAGE", "fa") == "fa") {
                         text = features[0].getStringProperty("title")
                     } else {
                         text = features[0].getStringProperty("snippet")
@@ -544,7 +543,7 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val metric = FirebasePerformance.a("MapFragment_OnViewCreated")
+        val metric = FirebasePerformance.startTrace("MapFragment_OnViewCreated")
         // MapView needs onCreate before any other lifecycle forwarding. onStart, onResume,
         // onPause, onLowMemory and onDestroy are forwarded the same way below.
         binding.mapView.onCreate(savedInstanceState)
@@ -706,7 +705,7 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
                 // language finds the feature.
                 fragment.placesFeatureCollection.features()!!.let { item ->
                     for (i in item) {
-                        if (KeyValueStore.get("LANGUAGE", "fa") == "fa") {
+                        if (Hawk.get("LANGUAGE", "fa") == "fa") {
                             metroStations.add(i.getStringProperty("title"))
                         } else {
                             metroStations.add(i.getStringProperty("snippet"))
@@ -755,7 +754,7 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
     }
 
     var cache: HashMap<Any, Any>? = null
-    override fun clearViewCache() {
+    fun clearViewCache() {
         cache?.clear()
     }
 
@@ -771,6 +770,9 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
     private fun addMarkerImage(@DrawableRes drawableId: Int, imageTitle: String) {
         map.addImage(imageTitle, drawableToBitmap(context!!, drawableId))
     }
+
+    fun bitmapFromDrawable(context: Context, @DrawableRes drawableRes: Int): Bitmap =
+        drawableToBitmap(context, drawableRes)
 
     private fun drawableToBitmap(context: Context, @DrawableRes drawableRes: Int): Bitmap {
         // The drawable must exist, or `!!` throws.
