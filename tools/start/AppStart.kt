@@ -13,6 +13,7 @@ import com.soltenor.app.ui.main.MainActivity
 import com.soltenor.app.ui.splash.SplashActivity
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URI
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +37,8 @@ class AppStart {
 
     @Test
     fun start() {
-        val server = StandInServer.start(0)
-        System.setProperty(LocalServerInterceptor.LOCAL_SERVER, server.url())
+        // The pom points the app's requests at this port (system property soltenor.server).
+        val server = StandInServer.start(URI(System.getProperty(LocalServerInterceptor.LOCAL_SERVER)).port)
         try {
             Robolectric.buildActivity(SplashActivity::class.java).setup()
             // The splash hands over to the main screen after 250 ms.
@@ -65,7 +66,6 @@ class AppStart {
             println("News tab lists:")
             (news.adapter as NewsAdapter).newses.forEach { println("  - ${it.date}  ${it.title}") }
         } finally {
-            System.clearProperty(LocalServerInterceptor.LOCAL_SERVER)
             server.stop()
         }
     }

@@ -177,7 +177,7 @@ fun addMapImage(
     map: MapboxMap,
     imageName: String
 ) {
-    map.addImage(imageName, mapFragment.drawableToBitmap(iconContext, resId))
+    map.addImage(imageName, mapFragment.bitmapFromDrawable(iconContext, resId))
 }
 
 /**

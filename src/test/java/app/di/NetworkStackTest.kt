@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 class NetworkStackTest {
     private val server = MockWebServer()
     private lateinit var api: ApiService
+    private val standIn = System.getProperty(LocalServerInterceptor.LOCAL_SERVER)
 
     @Before
     fun setUp() {
@@ -31,7 +32,7 @@ class NetworkStackTest {
 
     @After
     fun tearDown() {
-        System.clearProperty(LocalServerInterceptor.LOCAL_SERVER)
+        System.setProperty(LocalServerInterceptor.LOCAL_SERVER, standIn)
         server.shutdown()
     }
 

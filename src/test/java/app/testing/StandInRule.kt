@@ -7,6 +7,7 @@ import app.di.LocalServerInterceptor
 import app.ui.base.AppViewModelFactory
 import com.soltenor.app.ui.main.MainActivity
 import com.soltenor.app.ui.splash.SplashActivity
+import java.net.URI
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.junit.rules.ExternalResource
@@ -14,17 +15,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
-/** Runs the server's stand-in for one test and points the app's requests at it. */
+/** Runs the server's stand-in for one test where the app's requests go (set in the pom). */
 class StandInRule : ExternalResource() {
     lateinit var server: StandInServer
 
     override fun before() {
-        server = StandInServer.start(0)
-        System.setProperty(LocalServerInterceptor.LOCAL_SERVER, server.url())
+        server = StandInServer.start(URI(System.getProperty(LocalServerInterceptor.LOCAL_SERVER)).port)
     }
 
     override fun after() {
-        System.clearProperty(LocalServerInterceptor.LOCAL_SERVER)
         server.stop()
     }
 

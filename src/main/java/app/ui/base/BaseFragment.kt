@@ -135,6 +135,7 @@ abstract class BaseFragment<B: ViewDataBinding, VM: ViewModel> : Fragment(), Lif
     /**
      * Creates the composite on first use and after each teardown.
      */
+    @JvmName("addTo")
     fun Disposable.addDisposable() = addDisposable(this)
 
     fun addDisposable(d: Disposable) {
