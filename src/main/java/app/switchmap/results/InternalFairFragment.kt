@@ -81,7 +81,7 @@ class InternalFairFragment : BaseFragment<InternalFairBinding, InternalFairViewM
             adapter.notifyDataSetChanged()
             // The "being held" label is not a year, so it falls back to the default year before
             // the request.
-            if (year == baseContext.getString(R.string.being_held)) year = "1398"
+            if (statusFilter == "1") year = "1398"
             statusFilter = "0"
             viewModel.loadFairsYears()
             viewModel.loadFairs(Hawk.get("LANGUAGE"), 1, year, "", statusFilter)
