@@ -210,10 +210,11 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>(),
         viewModel.getFeedbackData().observe(this, Observer { showFeedbackResult(it) })
 
 
-        // Tapping the drawer header only closes the drawer.
+        // Tapping the drawer header closes the drawer and, when signed in, opens the profile.
         headerView.clicks()
                 .observeOn(schedulers.mainScheduler)
                 .subscribe {
+                    if (Hawk.get("LOGINED", false)) addFragment(app.ui.profile.fragment.ProfileFragment())
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
                 }
                 .addTo()

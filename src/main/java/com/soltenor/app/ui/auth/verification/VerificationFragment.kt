@@ -159,7 +159,6 @@ class VerificationFragment: BaseFragment<VerificationBaseBinding, VerificationVi
             navigateToTab(R.string.login_success)
             RxBus.publish(RxEvent.EventMainRefreshUser(true))
             openMainMenu()
-            openMainMenu()
         }
         else if (result != null && result.res == 0 && result.msg == "error" && result.username.isNullOrEmpty())
         {
@@ -169,7 +168,6 @@ class VerificationFragment: BaseFragment<VerificationBaseBinding, VerificationVi
             event.putSuccess(false)
             event.putCustomAttribute("Username", result.username)
             analytics.logLogin(event)
-            openMainMenu()
             openMainMenu()
             showMainFragment(RegisterFragment())
         }
