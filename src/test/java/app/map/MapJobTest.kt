@@ -151,6 +151,11 @@ class MapJobTest {
         waitUntil { map.locationComponent.isLocationComponentEnabled }
         assertEquals(CameraMode.TRACKING, map.locationComponent.cameraMode)
         assertEquals(LatLng(35.7, 51.4), map.cameraPosition.target)
+
+        // The permission fragment counts among the screen's fragments as the library's does: one
+        // back press at the top still asks to confirm the exit (only once: a second would exit).
+        main.onBackPressed()
+        waitUntil { ShadowToast.showedToast(main.getString(R.string.double_tap_to_exit)) }
     }
 
     /** The routing tab's map once its style and places have loaded. */

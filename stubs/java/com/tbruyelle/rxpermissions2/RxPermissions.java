@@ -1,15 +1,14 @@
 // Stand-in for RxPermissions (com.tbruyelle.rxpermissions2), which is not served: asks for
-// runtime permissions through a headless fragment and emits whether all were granted.
+// runtime permissions through a headless fragment (RxPermissionsFragment, as in the library) and
+// emits whether all were granted.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
 
 public class RxPermissions {
     static final String TAG = "RxPermissions";
@@ -32,32 +31,19 @@ public class RxPermissions {
                 granted &= ContextCompat.checkSelfPermission(activity, p) == PackageManager.PERMISSION_GRANTED;
             }
             if (granted) return Observable.just(true);
-            PermissionsFragment fragment = fragment();
-            fragment.requestPermissions(permissions, PermissionsFragment.REQUEST_CODE);
+            RxPermissionsFragment fragment = fragment();
+            fragment.requestPermissions(permissions, RxPermissionsFragment.REQUEST_CODE);
             return fragment.results.take(1);
         });
     }
 
-    private PermissionsFragment fragment() {
+    private RxPermissionsFragment fragment() {
         FragmentManager fm = activity.getSupportFragmentManager();
-        PermissionsFragment fragment = (PermissionsFragment) fm.findFragmentByTag(TAG);
+        RxPermissionsFragment fragment = (RxPermissionsFragment) fm.findFragmentByTag(TAG);
         if (fragment == null) {
-            fragment = new PermissionsFragment();
+            fragment = new RxPermissionsFragment();
             fm.beginTransaction().add(fragment, TAG).commitNow();
         }
         return fragment;
-    }
-
-    public static class PermissionsFragment extends Fragment {
-        static final int REQUEST_CODE = 42;
-        final PublishSubject<Boolean> results = PublishSubject.create();
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-            if (requestCode != REQUEST_CODE) return;
-            boolean granted = grantResults.length > 0;
-            for (int r : grantResults) granted &= r == PackageManager.PERMISSION_GRANTED;
-            results.onNext(granted);
-        }
     }
 }
