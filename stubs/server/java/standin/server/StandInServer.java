@@ -45,6 +45,7 @@ public final class StandInServer {
     private final Map<String, Integer> codes = new HashMap<>();
     private final Random random = new SecureRandom();
     private volatile boolean down;
+    private volatile int pageSize = PAGE_SIZE;
 
     private StandInServer(int port) throws IOException {
         Path dir = Path.of(System.getProperty("standin.data", "stubs/server/data"));
@@ -74,6 +75,9 @@ public final class StandInServer {
 
     /** While down, every address answers HTTP 500. */
     public void setDown(boolean down) { this.down = down; }
+
+    /** Items per page from now on (PAGE_SIZE until set); the app's lists ask for a next page only after more than 5 rows. */
+    public void setPageSize(int size) { pageSize = size; }
 
     /** The feedback stored so far (fid, message, uname, time). */
     public synchronized List<Map<String, Object>> feedback() {
@@ -283,15 +287,15 @@ public final class StandInServer {
 
     private static Reply list(Stream<Map<String, Object>> s) { return new Reply(200, s.collect(Collectors.toList())); }
 
-    /** One page (PAGE_SIZE, page from 1); an empty page is 404 where the app reads 404 as "nothing found". */
-    private static Reply page(Stream<Map<String, Object>> s, Map<String, Object> q, boolean emptyIs404) {
+    /** One page (pageSize, page from 1); an empty page is 404 where the app reads 404 as "nothing found". */
+    private Reply page(Stream<Map<String, Object>> s, Map<String, Object> q, boolean emptyIs404) {
         int p;
         try {
             p = Math.max(1, Integer.parseInt(s(q, "page")));
         } catch (NumberFormatException e) {
             p = 1;
         }
-        List<Map<String, Object>> l = s.skip((long) (p - 1) * PAGE_SIZE).limit(PAGE_SIZE).collect(Collectors.toList());
+        List<Map<String, Object>> l = s.skip((long) (p - 1) * pageSize).limit(pageSize).collect(Collectors.toList());
         return new Reply(l.isEmpty() && emptyIs404 ? 404 : 200, l);
     }
 
