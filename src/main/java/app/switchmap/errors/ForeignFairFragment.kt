@@ -75,7 +75,7 @@ class ForeignFairFragment : BaseFragment<ForeignFairBaseBinding, ForeignFairView
             // The "being held" entry is a label, not a year, so a refresh made while it is
             // selected falls back to "1398" before reloading; the status is always reset to "0"
             // here as well.
-            if (selectedYear == baseContext.getString(R.string.being_held)) {
+            if (selectedStatus == "1") {
                 selectedYear = "1398"
             }
             selectedStatus = "0"

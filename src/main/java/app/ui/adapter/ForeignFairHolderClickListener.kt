@@ -5,9 +5,9 @@ import android.view.View
 // Expands the details section of the clicked item
 internal class ForeignFairHolderClickListener(private val holder: ForeignFairAdapter.ForeignFairViewHolder) : View.OnClickListener {
     /**
-     * Only expands; a second click leaves the section open.
+     * A second click collapses the section again.
      */
     override fun onClick(v: View) {
-        holder.binding.expandView.setExpanded(true)
+        holder.binding.expandView.setExpanded(!holder.binding.expandView.isExpanded)
     }
 }
