@@ -50,6 +50,7 @@ class ForeignFairJobTest {
         waitUntil { ShadowToast.showedToast(main.getString(R.string.no_being_held_fairs)) }
         assertEquals(7, adapter.itemCount)
         val years = tab.binding.foreignFairYearSpinner
+        waitUntil { years.getItems<Any>() != null }
         assertEquals("1398", years.text.toString())
         assertEquals(main.getString(R.string.being_held), years.getItems<Any>().last())
 
@@ -90,7 +91,8 @@ class ForeignFairJobTest {
         pull(tab.binding.swipeRefreshLayout)
         waitUntil { adapter.itemCount == 5 }
         assertEquals(listOf("201", "202", "203", "204", "205"), adapter.foreignFairs.map { it.id })
-        assertEquals("1398", years.text.toString())
+        // The years come back apart from the list and set the spinner to 1398 again.
+        waitUntil { years.text.toString() == "1398" }
         assertFalse(tab.binding.swipeRefreshLayout.isRefreshing)
 
         standIn.server.setDown(true)

@@ -64,7 +64,7 @@ class SearchJobTest {
         val main = standIn.startApp()
         val search = open(main)
         val rv = search.binding.searchRecyclerView
-        pick(search.binding.searchSectionSpinner, main.getString(R.string.search_internal_title))
+        answered(search) { pick(search.binding.searchSectionSpinner, main.getString(R.string.search_internal_title)) }
         assertEquals(View.VISIBLE, search.binding.searchYearSpinner.visibility)
         confirm(search, "کتاب")
         waitUntil { (rv.adapter as? InternalFairAdapter)?.internalFairs?.map { it.id } == listOf("1") }
@@ -93,7 +93,7 @@ class SearchJobTest {
         val main = standIn.startApp()
         val search = open(main)
         val rv = search.binding.searchRecyclerView
-        pick(search.binding.searchSectionSpinner, main.getString(R.string.search_co_title))
+        answered(search) { pick(search.binding.searchSectionSpinner, main.getString(R.string.search_co_title)) }
         assertEquals(View.GONE, search.binding.searchYearSpinner.visibility)
         confirm(search, "نشر")
         waitUntil { (rv.adapter as? CollaboratorAdapter2)?.coResponses?.map { it.id } == listOf("1", "4", "6") }
