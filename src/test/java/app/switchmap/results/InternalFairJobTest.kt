@@ -70,7 +70,8 @@ class InternalFairJobTest {
         // After "being held" a refresh lists the default year again, as the spinner then shows.
         pull(tab.binding.swipeRefreshLayout)
         waitUntil { fairs.map { it.id } == listOf("1", "2", "3", "4", "5") && !tab.binding.swipeRefreshLayout.isRefreshing }
-        assertEquals("1398", tab.binding.internalFairYearSpinner.text.toString())
+        // The years come back with the refresh too; the spinner then shows the default year.
+        waitUntil { tab.binding.internalFairYearSpinner.text.toString() == "1398" }
 
         standIn.server.setDown(true)
         pull(tab.binding.swipeRefreshLayout)
