@@ -20,10 +20,6 @@ class SchedulerProviderImpl: IRxSchedulers {
         return Schedulers.io()
     }
 
-    val io: Scheduler get() = io()
-
-    val main: Scheduler get() = ui()
-
     fun newTthread(): Scheduler = Schedulers.newThread()
 
     fun trampoline(): Scheduler = Schedulers.trampoline()
