@@ -54,9 +54,19 @@ class AppStart {
             val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
             println("Tabs: " + (0 until tabs.tabCount).joinToString(" | ") { tabs.getTabAt(it)!!.text.toString() })
             val root = main.window.decorView
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2100, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 2100)
+            val lay = {
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2100, View.MeasureSpec.EXACTLY))
+                root.layout(0, 0, 1080, 2100)
+            }
+            lay()
+            // The rows now ask for their pictures: Picasso hands them on in batches (200 ms on the
+            // looper's clock) and fades them in (200 ms more) before the screen is laid out again.
+            repeat(2) {
+                repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            }
+            lay()
             val picture = Bitmap.createBitmap(1080, 2100, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(picture))
             val file = File("target/start/main-screen.png").absoluteFile

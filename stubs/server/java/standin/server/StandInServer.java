@@ -1,6 +1,7 @@
 // Stand-in for the app's server (https://api.expo.example/exhibit/ and the switch at
 // https://config.example/app1.txt), which cannot be had: it serves every ApiService endpoint from the
-// JSON files in stubs/server/data, on 127.0.0.1 only, for runs and tests on this machine.
+// JSON files in stubs/server/data, on 127.0.0.1 only, for runs and tests on this machine. Every image
+// address is answered with one plain placeholder picture, stubs/server/data/image.png.
 package standin.server;
 
 import com.squareup.moshi.JsonAdapter;
@@ -27,8 +28,8 @@ import java.util.stream.Stream;
  * "today-N" in the data are resolved when the files are read. Fair years are Jalali years.
  */
 public final class StandInServer {
-    /** Items per page for getnews, getfair, getosfair, getcolist and getallco. */
-    public static final int PAGE_SIZE = 5;
+    /** Items per page for getnews, getfair, getosfair, getcolist and getallco: above five, as the app's lists ask for a next page only after more than five rows. */
+    public static final int PAGE_SIZE = 6;
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
     private static final String[] FAIR = {"addressline", "description", "endat", "fairtitle", "fax",
             "ftimage", "idfairtitle", "mojri", "phone1", "phone2", "postcode", "startat", "starttime",
@@ -42,10 +43,10 @@ public final class StandInServer {
     private final HttpServer http;
     private final List<Map<String, Object>> news, fairs, osfairs, companies, users, feedback = new ArrayList<>();
     private final Map<String, Object> site;
+    private final byte[] image;
     private final Map<String, Integer> codes = new HashMap<>();
     private final Random random = new SecureRandom();
     private volatile boolean down;
-    private volatile int pageSize = PAGE_SIZE;
 
     private StandInServer(int port) throws IOException {
         Path dir = Path.of(System.getProperty("standin.data", "stubs/server/data"));
@@ -55,6 +56,7 @@ public final class StandInServer {
         companies = table(dir, "companies.json");
         users = table(dir, "users.json");
         site = map(read(dir, "site.json"));
+        image = Files.readAllBytes(dir.resolve("image.png"));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -75,9 +77,6 @@ public final class StandInServer {
 
     /** While down, every address answers HTTP 500. */
     public void setDown(boolean down) { this.down = down; }
-
-    /** Items per page from now on (PAGE_SIZE until set); the app's lists ask for a next page only after more than 5 rows. */
-    public void setPageSize(int size) { pageSize = size; }
 
     /** The feedback stored so far (fid, message, uname, time). */
     public synchronized List<Map<String, Object>> feedback() {
@@ -108,6 +107,11 @@ public final class StandInServer {
             if (down) r = new Reply(500, Map.of("error", "down"));
             else if (path.equals("/app1.txt")) {
                 send(ex, 200, "text/plain", "0");
+                return;
+            } else if (path.matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, image.length);
+                ex.getResponseBody().write(image);
                 return;
             } else if (!path.startsWith("/exhibit/")) r = new Reply(404, Map.of("error", "no such address"));
             else try {
@@ -287,7 +291,7 @@ public final class StandInServer {
 
     private static Reply list(Stream<Map<String, Object>> s) { return new Reply(200, s.collect(Collectors.toList())); }
 
-    /** One page (pageSize, page from 1); an empty page is 404 where the app reads 404 as "nothing found". */
+    /** One page (PAGE_SIZE, page from 1); an empty page is 404 where the app reads 404 as "nothing found". */
     private Reply page(Stream<Map<String, Object>> s, Map<String, Object> q, boolean emptyIs404) {
         int p;
         try {
@@ -295,7 +299,7 @@ public final class StandInServer {
         } catch (NumberFormatException e) {
             p = 1;
         }
-        List<Map<String, Object>> l = s.skip((long) (p - 1) * pageSize).limit(pageSize).collect(Collectors.toList());
+        List<Map<String, Object>> l = s.skip((long) (p - 1) * PAGE_SIZE).limit(PAGE_SIZE).collect(Collectors.toList());
         return new Reply(l.isEmpty() && emptyIs404 ? 404 : 200, l);
     }
 

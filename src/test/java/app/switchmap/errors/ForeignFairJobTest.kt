@@ -33,8 +33,6 @@ class ForeignFairJobTest {
 
     @Test
     fun listsTheYearsFairsPagesOnFiltersAndARowExpandsCollapsesAndShares() {
-        // The list asks for a next page only after more than five rows.
-        standIn.server.setPageSize(6)
         val main = standIn.startApp()
         val tab = openTab(main)
         val list = tab.binding.foreignFairRecyclerView
@@ -83,14 +81,14 @@ class ForeignFairJobTest {
         val tab = openTab(main)
         val adapter = tab.binding.foreignFairRecyclerView.adapter as ForeignFairAdapter
         val years = tab.binding.foreignFairYearSpinner
-        waitUntil { adapter.itemCount == 5 && years.getItems<Any>() != null }
+        waitUntil { adapter.itemCount == 6 && years.getItems<Any>() != null }
 
         pick(years, main.getString(R.string.being_held))
         waitUntil { adapter.foreignFairs.map { it.id } == listOf("209") }
         // A pull while "being held" is chosen reloads 1398, the year the spinner goes back to.
         pull(tab.binding.swipeRefreshLayout)
-        waitUntil { adapter.itemCount == 5 }
-        assertEquals(listOf("201", "202", "203", "204", "205"), adapter.foreignFairs.map { it.id })
+        waitUntil { adapter.itemCount == 6 }
+        assertEquals(listOf("201", "202", "203", "204", "205", "207"), adapter.foreignFairs.map { it.id })
         // The years come back apart from the list and set the spinner to 1398 again.
         waitUntil { years.text.toString() == "1398" }
         assertFalse(tab.binding.swipeRefreshLayout.isRefreshing)

@@ -43,8 +43,8 @@ class NewsJobTest {
         waitUntil { list.adapter!!.itemCount == 8 }
         assertEquals(listOf("108", "107", "106", "105", "103", "102", "101", "104"), ids(list))
         pull(news.binding.swipeRefreshLayout)
-        waitUntil { list.adapter!!.itemCount == 5 && !news.binding.swipeRefreshLayout.isRefreshing }
-        assertEquals(listOf("108", "107", "106", "105", "103"), ids(list))
+        waitUntil { list.adapter!!.itemCount == 6 && !news.binding.swipeRefreshLayout.isRefreshing }
+        assertEquals(listOf("108", "107", "106", "105", "103", "102"), ids(list))
     }
 
     @Test
@@ -80,7 +80,7 @@ class NewsJobTest {
         assertEquals(View.GONE, page.binding.newsDetailHeaderViewpager.visibility)
         page.binding.newsDetailToolbarBack.performClick()
         waitUntil { main.supportFragmentManager.fragments.none { it is NewsDetailFragment } }
-        assertEquals(5, list.adapter!!.itemCount)
+        assertEquals(6, list.adapter!!.itemCount)
         // 103 has two images: the pager and its indicator instead of the single image.
         row(list, 4).cardView.performClick()
         page = newsPage(main)
@@ -105,7 +105,7 @@ class NewsJobTest {
         Hawk.put("LANGUAGE", "en")
         val main = standIn.startApp()
         val list = newsTab(main).binding.newsRecyclerView
-        assertEquals(listOf("107", "106", "105", "103", "102"), ids(list))
+        assertEquals(listOf("107", "106", "105", "103", "102", "101"), ids(list))
         assertEquals("2020-02-01", row(list, 0).dateText.text.toString())
         row(list, 0).cardView.performClick()
         newsPage(main).binding.shareButton.performClick()

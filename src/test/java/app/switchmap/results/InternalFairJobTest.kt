@@ -43,11 +43,13 @@ class InternalFairJobTest {
         val main = standIn.startApp()
         val tab = openTab(main)
         val list = tab.binding.internalFairRecyclerView
-        waitUntil { list.adapter!!.itemCount == 5 }
-        assertEquals(listOf("1", "2", "3", "4", "5"), (list.adapter as InternalFairAdapter).internalFairs.map { it.id })
+        waitUntil { list.adapter!!.itemCount == 6 }
+        assertEquals(listOf("1", "2", "3", "4", "5", "6"), (list.adapter as InternalFairAdapter).internalFairs.map { it.id })
         // The row shows the title and the Jalali dates (Latin digits, as the date library gives them).
         assertEquals(listOf("نمایشگاه بین‌المللی کتاب", "1398/02/11", "1398/02/21"),
             rows(list)[0].filter { it.startsWith("1398") || it.startsWith("نمایشگاه") })
+        // Laid out, the list has its end in sight: the year's second page follows.
+        waitUntil { list.adapter!!.itemCount == 7 }
 
         val spinner = tab.binding.internalFairYearSpinner
         waitUntil { spinner.getItems<Any>() != null }
@@ -64,12 +66,12 @@ class InternalFairJobTest {
         val main = standIn.startApp()
         val tab = openTab(main)
         val fairs = (tab.binding.internalFairRecyclerView.adapter as InternalFairAdapter).internalFairs
-        waitUntil { tab.binding.internalFairYearSpinner.getItems<Any>() != null && fairs.size == 5 }
+        waitUntil { tab.binding.internalFairYearSpinner.getItems<Any>() != null && fairs.size == 6 }
         pick(tab.binding.internalFairYearSpinner, main.getString(R.string.being_held))
         waitUntil { fairs.map { it.id } == listOf("9") }
         // After "being held" a refresh lists the default year again, as the spinner then shows.
         pull(tab.binding.swipeRefreshLayout)
-        waitUntil { fairs.map { it.id } == listOf("1", "2", "3", "4", "5") && !tab.binding.swipeRefreshLayout.isRefreshing }
+        waitUntil { fairs.map { it.id } == listOf("1", "2", "3", "4", "5", "6") && !tab.binding.swipeRefreshLayout.isRefreshing }
         // The years come back with the refresh too; the spinner then shows the default year.
         waitUntil { tab.binding.internalFairYearSpinner.text.toString() == "1398" }
 
@@ -89,7 +91,7 @@ class InternalFairJobTest {
                 b.internalFairDetailEndTime, b.internalFairDetailFirstPhone, b.internalFairDetailSecondPhone).map { it.text.toString() })
         assertEquals(listOf(listOf("سالن ۶"), listOf("سالن ۷")), rows(b.internalFairDetailHallsRecyclerView))
         assertEquals(listOf("بانک ملت", "ایران‌خودرو"), rows(b.internalFairDetailSponsorsRecyclerView).map { it[0] })
-        assertEquals(listOf("A1", "A2", "A3", "A4", "B1"), rows(b.internalFairDetailCoRecyclerView).map { it.last() })
+        assertEquals(listOf("A1", "A2", "A3", "A4", "B1", "B2"), rows(b.internalFairDetailCoRecyclerView).map { it.last() })
         // The presenter section folds and unfolds from its header.
         b.sectionThreeHeader.performClick()
         assertFalse(b.internalFairDetailPresenterExpansionLayout.isExpanded)
@@ -111,7 +113,7 @@ class InternalFairJobTest {
 
         // The search box asks for the matching collaborators after its pause.
         b.collaboratorSearchEditText.setText("کاسپین")
-        waitUntil { page.viewModel.getContributors().value?.map { it.id } == listOf("7") }
+        waitUntil { b.internalFairDetailCoRecyclerView.adapter!!.itemCount == 1 }
         lay(page.requireView())
         assertEquals(listOf(listOf("کاغذ کاسپین", main.getString(R.string.internal_fair_detail_co_list_item_hall), "سالن ۷",
             main.getString(R.string.internal_fair_detail_co_list_item_booth), "B3")), rows(b.internalFairDetailCoRecyclerView))

@@ -35,8 +35,6 @@ class SearchJobTest {
 
     @Test
     fun newsSearchPagesOnAndAResultSharesAndOpensItsPage() {
-        // The list asks for a next page only after more than five rows.
-        standIn.server.setPageSize(6)
         val main = standIn.startApp()
         val search = open(main)
         val rv = search.binding.searchRecyclerView

@@ -10,6 +10,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.orhanobut.hawk.Hawk
 import com.soltenor.app.R
 import com.soltenor.app.ui.main.MainActivity
 import timber.log.Timber
@@ -37,6 +38,11 @@ class SolteNorMessagingService : FirebaseMessagingService() {
                 putExtra("notif_fair_type", remoteMessage?.data?.get("fair_type") as String?)
                 putExtra("notif_fair_title", remoteMessage?.data?.get("fair_title") as String?)
             }
+            // Stored too, unread, for MainActivity.onCreate when the tap starts the app afresh.
+            listOf("image", "type", "title").forEach { key ->
+                Hawk.put("notif_fair_$key", remoteMessage.data["fair_$key"])
+            }
+            Hawk.put("notif_fair_read", false)
             // With CLEAR_TOP and SINGLE_TOP, an existing MainActivity is brought forward and gets
             // the intent there instead of a new copy being stacked.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)

@@ -26,9 +26,9 @@ class FairViewModelsTest {
     fun internalFairsFollowYearPageAndStatus() {
         val years = internal().apply { loadFairsYears() }.years.await()
         assertEquals(listOf("1405", "1398", "1397"), years.map { it.year })
-        val first = internal().apply { loadFairs("en", 1, "1398", "", "0") }.fairs.await()
-        val second = internal().apply { loadFairs("en", 2, "1398", "", "0") }.fairs.await()
-        assertEquals(listOf(5, 1), listOf(first.size, second.size))
+        val first = internal().apply { loadFairs("fa", 1, "1398", "", "0") }.fairs.await()
+        val second = internal().apply { loadFairs("fa", 2, "1398", "", "0") }.fairs.await()
+        assertEquals(listOf(6, 1), listOf(first.size, second.size))
         val held = internal().apply { loadFairs("fa", 1, "", "", "1") }.fairs.await()
         assertEquals(listOf("9"), held.map { it.id })
         val beyond = internal().apply { loadFairs("fa", 3, "1398", "", "0") }
@@ -54,7 +54,7 @@ class FairViewModelsTest {
         viewModel.loadContributors("en", "1", 2, "", "", "", "")
         assertEquals(listOf("Hall 6", "Hall 7"), viewModel.getHalls().await().map { it.name })
         assertTrue(viewModel.getSponsors().await().isNotEmpty())
-        assertEquals(2, viewModel.getContributors().await().size)
+        assertEquals(1, viewModel.getContributors().await().size)
         viewModel.loadCoDetail("en", "1")
         assertEquals("Pars Publishing", viewModel.getCoProfile().await().name)
     }

@@ -23,8 +23,8 @@ class NewsViewModelsTest {
     fun newsArePagedPerLanguageAndSearched() {
         val first = news("fa", 1, "")
         val second = news("fa", 2, "")
-        assertEquals(5, first.size)
-        assertEquals(3, second.size)
+        assertEquals(6, first.size)
+        assertEquals(2, second.size)
         assertTrue(first.map { it.id }.intersect(second.map { it.id }).isEmpty())
         val english = news("en", 1, "fair")
         assertTrue(english.isNotEmpty() && english.all { it.title!!.contains("fair", ignoreCase = true) })

@@ -26,7 +26,7 @@ class AppStartTest {
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val list = main.findViewById<RecyclerView>(R.id.news_recycler_view)
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf("108", "107", "106", "105", "103"), (list.adapter as NewsAdapter).newses.map { it.id })
+        assertEquals(listOf("108", "107", "106", "105", "103", "102"), (list.adapter as NewsAdapter).newses.map { it.id })
         // The access switch answers "0": the notice shows (the app closes ten seconds later).
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(main.getString(R.string.accessibility) + main.getString(R.string.accessibility2),

@@ -3,6 +3,8 @@ package com.soltenor.app.ui.main
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper.getMainLooper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -69,7 +71,8 @@ class DrawerJobTest {
         assertEquals(Uri.parse("https://www.iranfair.example/ticket"), view.data)
         assertFalse(dialog.isShowing)
 
-        tap(main.findViewById<View>(R.id.services_toolbar_back))
+        // A finger on the back arrow: the pushed screen lies above the main toolbar, so it gets the touch.
+        touch(main, main.findViewById<View>(R.id.services_toolbar_back))
         assertTrue(main.supportFragmentManager.fragments.none { it is ServicesFragment })
     }
 
@@ -208,6 +211,20 @@ class DrawerJobTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** A real touch (down, up) at the view's centre, dispatched through the laid-out window. */
+    private fun touch(main: MainActivity, view: View) {
+        val root = main.window.decorView
+        root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2000)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        main.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        main.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(getMainLooper()).idle()
     }
 
     /** A tap, and what it posts to the main thread (the screens' clicks() streams observe on it). */

@@ -54,6 +54,17 @@ class FairNoticeJobTest {
         assertEquals(2, pager.currentItem)
     }
 
+    @Test
+    fun aNotificationThatStartsTheAppFromClosedShowsTheStoredNoticeAndATapOpensItsTab() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, push("Expo Dubai", "foreign")).setup().get()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Expo Dubai", dialog.findViewById<TextView>(R.id.notif_title).text.toString())
+        tap(dialog.findViewById<View>(R.id.cardView).parent as View)
+        assertEquals(2, main.findViewById<ViewPager>(R.id.main_view_pager).currentItem)
+    }
+
     /** Delivers a push as Firebase does (the messaging intent) and opens the notification it posts. */
     private fun push(title: String, type: String): Intent {
         val message = Bundle().apply {
