@@ -106,12 +106,10 @@ public final class StandInServer {
             Reply r;
             if (down) r = new Reply(500, Map.of("error", "down"));
             else if (path.equals("/app1.txt")) {
-                send(ex, 200, "text/plain", "0");
+                send(ex, 200, "text/plain", "0".getBytes(StandardCharsets.UTF_8));
                 return;
             } else if (path.matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
-                ex.getResponseHeaders().set("Content-Type", "image/png");
-                ex.sendResponseHeaders(200, image.length);
-                ex.getResponseBody().write(image);
+                send(ex, 200, "image/png", image);
                 return;
             } else if (!path.startsWith("/exhibit/")) r = new Reply(404, Map.of("error", "no such address"));
             else try {
@@ -123,12 +121,11 @@ public final class StandInServer {
             } catch (RuntimeException e) {
                 r = new Reply(500, Map.of("error", e.toString()));
             }
-            send(ex, r.code, "application/json; charset=utf-8", JSON.toJson(r.body));
+            send(ex, r.code, "application/json; charset=utf-8", JSON.toJson(r.body).getBytes(StandardCharsets.UTF_8));
         }
     }
 
-    private static void send(HttpExchange ex, int code, String type, String body) throws IOException {
-        byte[] b = body.getBytes(StandardCharsets.UTF_8);
+    private static void send(HttpExchange ex, int code, String type, byte[] b) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, b.length);
         ex.getResponseBody().write(b);
