@@ -25,12 +25,11 @@ import io.reactivex.disposables.Disposable
 class AboutUsFragment : BaseFragment<AboutUsBinding, AboutUsViewModel>(), KodeinAware {
 
     /**
-     * Set only by bindContact; a tap on website, phone or email before contact data arrives reads
-     * an uninitialized lateinit and throws.
+     * Set by bindContact; empty until contact data arrives.
      */
-    lateinit var website: String
-    lateinit var phone: String
-    lateinit var email: String
+    var website: String = ""
+    var phone: String = ""
+    var email: String = ""
 
     override fun getViewModelClass(): Class<AboutUsViewModel> {
         return AboutUsViewModel::class.java

@@ -57,8 +57,8 @@ public class VerificationBinding extends VerificationBaseBinding  {
 
     private VerificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1, for the timer observer on id 0. The inputs are passed to the
-        // base in slot order 10, 6, 9, 7, 8, so the base field named firstDigitInput receives slot
-        // 10. Keep this mapping in mind before changing either order.
+        // base in its field order (fifth, first, forth, second, third), so slots 10, 6, 9, 7, 8.
+        // Keep this mapping in mind before changing either order.
         super(bindingComponent, root, 1, (Toolbar) bindings[12], (ProgressBar) bindings[5],
                 (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1],
                 (TextInputEditText) bindings[10], (TextInputEditText) bindings[6], (TextInputEditText) bindings[9],

@@ -337,6 +337,9 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
                     )
                     mapStyle = "street"
                 }
+                // The new style has no metro or BRT layers, so the next press shows them again.
+                metroEnabled = true
+                brtEnabled = true
                 // Analytics
                 Answers.getInstance().logCustom(
                     CustomEvent("Map").putCustomAttribute("Style", mapStyle)
@@ -540,6 +543,11 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
     override fun onStart() {
         super.onStart()
         binding.mapView.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.mapView.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

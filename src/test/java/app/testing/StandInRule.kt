@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.server.StandInServer
 
 /** Runs the server's stand-in for one test where the app's requests go (set in the pom). */
@@ -28,12 +29,15 @@ class StandInRule : ExternalResource() {
     }
 
     /** Starts the app as a person does: the splash screen, then the main screen it opens. */
-    fun startApp(): MainActivity {
+    fun startApp(): MainActivity = startMain().get()
+
+    /** The same start, keeping the main screen's controller (to recreate it as a rotation does). */
+    fun startMain(): ActivityController<MainActivity> {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         // The splash hands over after 250 ms; the main screen's ten-second close is never reached.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
     /** A view model as the app's factory makes it, over the application's Kodein. */
@@ -46,6 +50,9 @@ fun <T> LiveData<T>.await(): T {
     waitUntil { value != null }
     return value!!
 }
+
+/** Every value the LiveData takes from now on, its current one first. */
+fun <T> LiveData<T>.history(): List<T> = mutableListOf<T>().also { seen -> observeForever { seen.add(it) } }
 
 /** Runs the main looper (without moving its clock) until the condition holds. */
 fun waitUntil(condition: () -> Boolean) {

@@ -110,6 +110,8 @@ class InternalFairDetailFragment :
                     if (searchTimer != null) {
                         searchTimer?.cancel()
                     }
+                    // Both branches load page 1 again, so paging starts over from there.
+                    pageNumber = 1
 
                     if (text.isNotEmpty()) {
                         // Clearing before the delayed search keeps old matches off screen during
@@ -179,8 +181,8 @@ class InternalFairDetailFragment :
 
                     }
 
-                    // These subscriptions are added on every FAB tap, so repeated opens attach
-                    // another DialogClickHandler to the same buttons each time.
+                    // These subscriptions are added on every FAB tap; clicks() sets the button's one
+                    // click listener, so only the newest DialogClickHandler gets the taps.
                     val firstButtonClickHandler = feedbackBinding.fairFeedbackCancelButton.clicks()
                         .observeOn(schedulers.mainScheduler)
                         .subscribe(DialogClickHandler(0, this))
@@ -197,10 +199,9 @@ class InternalFairDetailFragment :
                             baseContext.getString(R.string.fair_feedback_submit)
                         fairFeedbackContentEditText.hint =
                             baseContext.getString(R.string.fair_feedback_write_your_feedback)
-                        // Name falls back to empty, while LAST_NAME uses toString() on a possibly
-                        // null value.
+                        // Both names fall back to empty.
                         fairFeedbackName.text = Hawk.get<String>("NAME", "") +
-                                " " + Hawk.get<Any?>("LAST_NAME").toString()
+                                " " + Hawk.get<String>("LAST_NAME", "")
 
                     }
                     feedbackDialog?.show()
@@ -285,7 +286,7 @@ class InternalFairDetailFragment :
                                     Hawk.get<String>("LANGUAGE"),
                                     fairId,
                                     pageNumber,
-                                    "",
+                                    binding.collaboratorSearchEditText.text.toString(),
                                     "",
                                     "",
                                     ""

@@ -171,6 +171,7 @@ class ForeignFairFragment : BaseFragment<ForeignFairBaseBinding, ForeignFairView
     }
 
     private fun showFairsStatus(status: ForeignFairStatus) {
+        binding.swipeRefreshLayout.isRefreshing = false
         when (status) {
             ForeignFairStatus.ERROR -> showToast(baseContext.getString(R.string.failed_to_load_data_from_server))
             ForeignFairStatus.NOT_FOUND -> showToast(baseContext.getString(R.string.no_being_held_fairs))

@@ -195,8 +195,14 @@ class NewsFragment : BaseFragment<NewsBaseBinding, NewsViewModel>(), NewsClickLi
 
     private fun handleStatus(errorKind: ErrorKind) {
         when (errorKind) {
-            // Only ERROR shows a toast; other kinds are ignored.
-            ErrorKind.ERROR -> showToast(baseContext.getString(R.string.failed_to_load_data_from_server))
+            // Only ERROR shows a toast; other kinds are ignored. The spinner stops and paging is
+            // re-armed at the page that failed, so the next scroll asks for it again.
+            ErrorKind.ERROR -> {
+                binding.swipeRefreshLayout.isRefreshing = false
+                canLoadMore = true
+                if (page > 1) page--
+                showToast(baseContext.getString(R.string.failed_to_load_data_from_server))
+            }
             else -> Unit
         }
     }

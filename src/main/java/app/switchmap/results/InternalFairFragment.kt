@@ -189,6 +189,7 @@ class InternalFairFragment : BaseFragment<InternalFairBinding, InternalFairViewM
     }
 
     private fun showListError(status: LookupOutcome) {
+        binding.swipeRefreshLayout.isRefreshing = false
         when (status) {
             LookupOutcome.NOT_FOUND ->
                 showToast(baseContext.getString(R.string.no_being_held_fairs))

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -26,7 +27,7 @@ class ServiceDialogClickListener(
             if (which == DialogInterface.BUTTON_NEUTRAL) {
                 // The link is parsed as given, with no scheme added, unlike the slider.
                 val urlIntent = Intent(Intent.ACTION_VIEW, Uri.parse(adapter.services[position].link))
-                adapter.context.startActivity(urlIntent)
+                try { adapter.context.startActivity(urlIntent) } catch (e: ActivityNotFoundException) { }
                 dialog.dismiss()
             }
         }

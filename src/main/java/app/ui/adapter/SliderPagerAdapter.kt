@@ -47,7 +47,7 @@ class SliderPagerAdapter(
         binding.image.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val url = sliders[position].link.orEmpty()
-                val i = Intent(Intent.ACTION_VIEW, Uri.parse(if (url.startsWith("https://")) url else "https://$url"))
+                val i = Intent(Intent.ACTION_VIEW, Uri.parse(if (url.startsWith("https://") || url.startsWith("http://")) url else "https://$url"))
                 container.context.startActivity(i)
             }
         })

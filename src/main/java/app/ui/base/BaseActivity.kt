@@ -40,10 +40,10 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
 	protected lateinit var viewModel: VM
 
 	/**
-	 * Retained Kodein copies every parent binding and adds activity-scoped ones; the providers
-	 * build a fresh value on each lookup.
+	 * This activity's own Kodein (not retained, so a recreated activity binds itself) copies every
+	 * parent binding and adds activity-scoped ones; the providers build a fresh value on each lookup.
 	 */
-	override val kodein: Kodein by retainedKodein {
+	override val kodein: Kodein by Kodein.lazy {
 		extend(_parentKodein, copy = Copy.All)
 		bind<Activity>() with provider { this@BaseActivity }
 		bind<Context>("ActivityContext") with provider { this@BaseActivity }

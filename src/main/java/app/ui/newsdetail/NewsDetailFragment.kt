@@ -108,6 +108,7 @@ class NewsDetailFragment : BaseFragment<NewsDetailBinding, NewsDetailViewModel>(
             })
 
         binding.shareButton.setOnClickListener {
+            if (!::response.isInitialized) return@setOnClickListener
             // This throws if the loaded item has no date.
             val date = response.date!!
             // Shared dates are converted to Persian only for "fa". Any other language shares the

@@ -2,6 +2,7 @@ package app.switchmap.errors
 
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import app.ui.adapter.ForeignFairAdapter
 import com.google.android.material.tabs.TabLayout
 import com.jaredrummler.materialspinner.MaterialSpinner
 import com.soltenor.app.R
+import com.soltenor.app.network.model.ForeignFairResponse
 import com.soltenor.app.ui.main.MainActivity
 import net.cachapa.expandablelayout.ExpandableLayout
 import org.junit.Assert.assertEquals
@@ -73,6 +75,11 @@ class ForeignFairJobTest {
         assertEquals("نمایشگاه استانبول\nسازمان توسعه تجارت : 021-88001122\nرضا کریمی : 0912-1110000\n" +
             PersianDates.toPersianDate("2018-06-01") + " - " + PersianDates.toPersianDate("2018-06-04"),
             chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        // A fair whose reply lacks a field comes back whole from a parcel (an intent's or a saved state's).
+        val fair = adapter.foreignFairs[0].copy(manager = null)
+        val parcel = Parcel.obtain().apply { fair.writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals(fair, ForeignFairResponse.CREATOR.createFromParcel(parcel))
     }
 
     @Test
@@ -98,6 +105,7 @@ class ForeignFairJobTest {
         pull(tab.binding.swipeRefreshLayout)
         waitUntil { ShadowToast.showedToast(main.getString(R.string.failed_to_load_data_from_server)) }
         assertEquals(0, adapter.itemCount)
+        waitUntil { !tab.binding.swipeRefreshLayout.isRefreshing }
     }
 
     private fun openTab(main: MainActivity): ForeignFairFragment {

@@ -3,6 +3,7 @@ package app.switchmap.failure
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.databinding.DataBindingUtil
@@ -127,6 +128,36 @@ class NewsJobTest {
         pull(news.binding.swipeRefreshLayout)
         assertEquals(main.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast())
         assertFalse(news.binding.swipeRefreshLayout.isRefreshing)
+    }
+
+    @Test
+    fun failedLoadsStopTheSpinnerAskAgainForTheSamePageAndLeaveShareIdle() {
+        val main = standIn.startApp()
+        val news = newsTab(main)
+        val list = news.binding.newsRecyclerView
+        val scroll = news.binding.nestedScrollView
+        layout(news.binding.root, 400)
+        standIn.server.setDown(true)
+        scroll.scrollTo(0, 10000)
+        waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.failed_to_load_data_from_server) }
+        // Back up, the next scroll to the end asks for page 2 again.
+        standIn.server.setDown(false)
+        scroll.scrollTo(0, 0)
+        scroll.scrollTo(0, 10000)
+        waitUntil { list.adapter!!.itemCount == 8 }
+        assertEquals(listOf("108", "107", "106", "105", "103", "102", "101", "104"), ids(list))
+
+        // A news page whose item does not come: share does nothing.
+        standIn.server.setDown(true)
+        row(list, 0).cardView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<NewsDetailFragment>().single()
+        page.binding.shareButton.performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
+        page.binding.newsDetailToolbarBack.performClick()
+        // A pull that fails stops its spinner.
+        pull(news.binding.swipeRefreshLayout)
+        waitUntil { !news.binding.swipeRefreshLayout.isRefreshing }
     }
 
     /** The news tab once page 1 is in, laid out so its rows exist. */

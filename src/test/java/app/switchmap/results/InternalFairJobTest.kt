@@ -79,6 +79,7 @@ class InternalFairJobTest {
         pull(tab.binding.swipeRefreshLayout)
         waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.failed_to_load_data_from_server) }
         assertTrue(fairs.isEmpty())
+        waitUntil { !tab.binding.swipeRefreshLayout.isRefreshing }
     }
 
     @Test
@@ -117,6 +118,13 @@ class InternalFairJobTest {
         lay(page.requireView())
         assertEquals(listOf(listOf("کاغذ کاسپین", main.getString(R.string.internal_fair_detail_co_list_item_hall), "سالن ۷",
             main.getString(R.string.internal_fair_detail_co_list_item_booth), "B3")), rows(b.internalFairDetailCoRecyclerView))
+        // Cleared, the list starts again at page 1, and scrolling to the end brings page 2 again.
+        b.collaboratorSearchEditText.setText("")
+        waitUntil { b.internalFairDetailCoRecyclerView.adapter!!.itemCount == 6 }
+        lay(page.requireView(), 900)
+        b.contentScroll.scrollTo(0, 0)
+        b.contentScroll.scrollTo(0, 100000)
+        waitUntil { b.internalFairDetailCoRecyclerView.adapter!!.itemCount == 7 }
     }
 
     @Test

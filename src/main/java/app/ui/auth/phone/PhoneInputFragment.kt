@@ -57,7 +57,6 @@ class PhoneInputFragment : BaseFragment<FragmentPhoneInputBinding, PhoneInputVie
 
     private fun handleSendCodeResponse(data: SendCodeResponse) {
         val event = CustomEvent("PhoneInput")
-        event.putCustomAttribute("Code", data.msg)
         Answers.getInstance().logCustom(event)
         with(binding){
             // Undoes the disable done on confirm, so skip works again once a response arrives.

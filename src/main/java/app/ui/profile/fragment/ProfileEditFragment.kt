@@ -60,6 +60,8 @@ class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewMode
         binding.profileEditNameEditText.setText(Hawk.get<String>("NAME"))
         binding.profileEditLastNameEditText.setText(Hawk.get<String>("LAST_NAME"))
         binding.profileEditEmailEditText.setText(Hawk.get<String>("EMAIL"))
+        binding.profileEditRadioMale.isChecked = Hawk.get<String>("GENDER") == "1"
+        binding.profileEditRadioFemale.isChecked = Hawk.get<String>("GENDER") == "0"
 
         addDisposable(
             binding.profileEditConfirmButton.clicks()
@@ -88,10 +90,11 @@ class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewMode
                         // 2..25; email is not checked here. If a field fails, nothing is submitted
                         // and the inputs stay enabled.
                         if (binding.profileEditUsernameEditText.isValid(3,30) && binding.profileEditNameEditText.isValid(2,20) && binding.profileEditLastNameEditText.isValid(2,25)) {
-                            // The update is only sent when the username differs from the stored
-                            // "USERNAME". An unchanged username shows a toast instead, even if
-                            // other fields were edited.
-                            if (binding.profileEditUsernameEditText.textString() != Hawk.get<String>("USERNAME")){
+                            // The update is only sent when a field differs from the stored one;
+                            // an unchanged form shows a toast instead.
+                            if (binding.profileEditUsernameEditText.textString() != Hawk.get<String>("USERNAME") || binding.profileEditNameEditText.textString() != Hawk.get<String>("NAME")
+                                || binding.profileEditLastNameEditText.textString() != Hawk.get<String>("LAST_NAME") || binding.profileEditEmailEditText.textString() != Hawk.get<String>("EMAIL")
+                                || (if (binding.profileEditRadioMale.isChecked) "1" else "0") != Hawk.get<String>("GENDER")){
                                 // All inputs are disabled for the duration of the request, which
                                 // blocks double submits. handleUpdateResponse re-enables every one
                                 // of them, whatever the result.

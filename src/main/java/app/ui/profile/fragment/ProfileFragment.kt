@@ -41,9 +41,9 @@ class ProfileFragment : BaseFragment<ProfileBinding, ProfileViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.profileEditButton.text = baseContext.getString(R.string.edit)
         binding.profileMobile.text = Hawk.get<String>("PHONE_NUMBER")
-        // "NAME" falls back to an empty string, while "LAST_NAME" has no default. With no first
+        // "NAME" and "LAST_NAME" fall back to an empty string. With no first
         // name stored, the text starts with a space.
-        binding.profileName.text = Hawk.get<String>("NAME","")+" "+Hawk.get<String>("LAST_NAME")
+        binding.profileName.text = Hawk.get<String>("NAME","")+" "+Hawk.get<String>("LAST_NAME","")
         binding.profileUsername.text = Hawk.get<String>("USERNAME")
 
         // The listener keeps a reference to this fragment and reads its binding on every offset
@@ -122,7 +122,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, ProfileViewModel>() {
             Hawk.put("PHONE_NUMBER",response?.mobile)
             Hawk.put("GENDER",response?.gender)
             profileMobile.text = Hawk.get<String>("PHONE_NUMBER")
-            profileName.text = Hawk.get<String>("NAME","")+" "+Hawk.get<String>("LAST_NAME")
+            profileName.text = Hawk.get<String>("NAME","")+" "+Hawk.get<String>("LAST_NAME","")
             profileUsername.text = Hawk.get<String>("USERNAME")
         }
     }

@@ -12,6 +12,8 @@ import app.testing.waitUntil
 import app.ui.auth.register.RegisterFragment
 import app.ui.profile.fragment.ProfileEditFragment
 import app.ui.profile.fragment.ProfileFragment
+import com.crashlytics.android.answers.Answers
+import com.crashlytics.android.answers.AnswersEvent
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.orhanobut.hawk.Hawk
@@ -59,6 +61,13 @@ class PhoneInputJobTest {
         return standIn.server.code("0$number").toString()
     }
 
+    /** The attribute values of the analytics events logged so far (the stand-in keeps them). */
+    private fun answered(): List<String> {
+        val logged = Answers::class.java.getDeclaredField("logged").apply { isAccessible = true }.get(Answers.getInstance()) as List<*>
+        val attributes = AnswersEvent::class.java.getDeclaredField("attributes").apply { isAccessible = true }
+        return logged.flatMap { (attributes.get(it) as Map<*, *>).values.map { v -> v.toString() } }
+    }
+
     private fun MainActivity.typeCode(code: String) = code.forEachIndexed { i, c -> type(codeBoxes[i], c.toString()) }
 
     /** A person who signed in before: the session the app keeps; the main screen loads the user. */
@@ -74,6 +83,8 @@ class PhoneInputJobTest {
         main.drawerItem(R.id.nav_contact_us)
         assertTrue(main.top() is PhoneInputFragment)
         val code = main.askCode("9120000001")
+        // The code proves the phone: no analytics event carries it.
+        assertFalse(answered().contains(code))
         // The phone screen closed itself: the code screen stands in its place.
         assertEquals(1, main.supportFragmentManager.backStackEntryCount)
         code.forEachIndexed { i, c ->
@@ -193,13 +204,25 @@ class PhoneInputJobTest {
     }
 
     @Test
-    fun editRefusesAnUnchangedUsernameAndAnotherUsersEmail() {
+    fun editSavesTheNamesUnderTheSameUsernameAndKeepsTheGender() {
+        val main = startSignedIn("ali")
+        main.tapHeader()
+        main.tap(R.id.profile_edit_button)
+        waitUntil { main.top() is ProfileEditFragment }
+        main.type(R.id.profile_edit_name_edit_text, "Alireza")
+        main.tap(R.id.profile_edit_confirm_button)
+        waitUntil { main.top() is ProfileFragment }
+        assertEquals(listOf("Alireza", "1"), standIn.server.user("ali")!!.let { listOf(it["fname"], it["gender"]) })
+        waitUntil { main.text(R.id.profile_name) == "Alireza احمدی" }
+    }
+
+    @Test
+    fun editRefusesAnUnchangedFormAndAnotherUsersEmail() {
         val main = startSignedIn("sara")
         main.tapHeader()
         main.tap(R.id.profile_edit_button)
         waitUntil { main.top() is ProfileEditFragment }
-        // Only a changed username is sent, as the code means: otherwise a note, and nothing changes.
-        main.type(R.id.profile_edit_name_edit_text, "Sarah")
+        // Nothing changed: a note, and nothing is sent.
         main.tap(R.id.profile_edit_confirm_button)
         waitUntil { toast() == "Username" }
 

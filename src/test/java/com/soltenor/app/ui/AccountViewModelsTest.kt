@@ -1,7 +1,10 @@
 package com.soltenor.app.ui
 
 import app.testing.StandInRule
+import android.view.View
 import app.testing.await
+import app.testing.history
+import app.testing.waitUntil
 import com.soltenor.app.ui.auth.phone.PhoneInputViewModel
 import com.soltenor.app.ui.auth.register.RegisterViewModel
 import com.soltenor.app.ui.auth.verification2.VerificationViewModel
@@ -30,6 +33,17 @@ class AccountViewModelsTest {
         val unknown = standIn.viewModel(VerificationViewModel::class.java)
         unknown.authenticateUser("0", "", "", "09127777777")
         assertEquals(0, unknown.userAuthResult.await().res)
+    }
+
+    @Test
+    fun aFailedSendOrRegistrationHidesTheProgressAgain() {
+        standIn.server.stop()
+        val phone = standIn.viewModel(PhoneInputViewModel::class.java)
+        val register = standIn.viewModel(RegisterViewModel::class.java)
+        val shown = listOf(phone.progressVisibility.history(), register.progressVisibility.history())
+        phone.sendCode2("fa", "09120000001")
+        register.register("1", "Reza", "Rahimi", "09125550000")
+        waitUntil { shown.all { View.VISIBLE in it && it.last() == View.GONE } }
     }
 
     @Test

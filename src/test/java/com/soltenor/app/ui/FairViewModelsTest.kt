@@ -3,7 +3,11 @@ package com.soltenor.app.ui
 import app.status.ForeignFairStatus
 import app.status.LookupOutcome
 import app.testing.StandInRule
+import android.os.Looper.getMainLooper
+import android.view.View
 import app.testing.await
+import app.testing.history
+import app.testing.waitUntil
 import com.soltenor.app.ui.collaborator.CollaboratorViewModel
 import com.soltenor.app.ui.fair.bottomsheet.CoDetailViewModel
 import com.soltenor.app.ui.fair.foreign.ForeignFairViewModel
@@ -15,6 +19,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FairViewModelsTest {
@@ -57,6 +63,23 @@ class FairViewModelsTest {
         assertEquals(1, viewModel.getContributors().await().size)
         viewModel.loadCoDetail("en", "1")
         assertEquals("Pars Publishing", viewModel.getCoProfile().await().name)
+    }
+
+    @Test
+    fun fairDetailLoadsThatFailStopTheirSpinners() {
+        standIn.server.stop()
+        val viewModel = standIn.viewModel(InternalFairDetailViewModel::class.java)
+        val shown = listOf(viewModel.getHallsLoading(), viewModel.getSponsorsLoading(), viewModel.getContributorsLoading(),
+            viewModel.getCoDetailLoading()).map { it.history() }
+        viewModel.loadHalls("fa", "1")
+        viewModel.loadSponsors("fa", "1")
+        viewModel.loadContributors("fa", "1", 1, "", "", "", "")
+        viewModel.loadCoDetail("fa", "1")
+        // The collaborators' spinner goes half a second after the request ends.
+        waitUntil {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+            shown.all { View.VISIBLE in it && it.last() == View.GONE }
+        }
     }
 
     @Test

@@ -32,19 +32,18 @@ data class ForeignFairResponse(
 ) : Parcelable {
     /**
      * Reads the nine fields in the order writeToParcel writes them; a reorder on either side
-     * silently swaps values. The !! throws if a null was written, though every property is
-     * nullable.
+     * silently swaps values.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()
     )
 
     // Written in the same order the parcel constructor reads them

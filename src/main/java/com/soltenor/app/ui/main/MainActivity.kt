@@ -431,7 +431,7 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>(),
         val drawer_full_name = headerView.findViewById<TextView>(R.id.drawer_profile_full_name)
         // The name is read back from Hawk rather than from data, so the drawer shows what was just
         // stored.
-        drawer_full_name.text = Hawk.get("NAME", "") + " " + Hawk.get<String>("LAST_NAME")
+        drawer_full_name.text = Hawk.get("NAME", "") + " " + Hawk.get<String>("LAST_NAME", "")
         val drawer_user_name = headerView.findViewById<TextView>(R.id.drawer_profile_username)
 
         drawer_user_name.text = Hawk.get<String>("USERNAME")
@@ -489,8 +489,8 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>(),
                         feedbackDialog!!.window!!.attributes = lp
 
                     }
-                    // These click subscriptions are added on every menu tap, so repeated openings
-                    // send the feedback once per earlier opening.
+                    // These click subscriptions are added on every menu tap; clicks() sets the
+                    // button's one click listener, so only the newest one gets the taps.
                     dialogFairFeedbackBinding.fairFeedbackCancelButton.clicks()
                             .observeOn(schedulers.mainScheduler)
                             .subscribe {
@@ -514,7 +514,7 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>(),
                     dialogFairFeedbackBinding.fairFeedbackCancelButton.text = baseContext.getString(R.string.fair_feedback_cancel)
                     dialogFairFeedbackBinding.fairFeedbackSubmitButton.text = baseContext.getString(R.string.fair_feedback_submit)
                     dialogFairFeedbackBinding.fairFeedbackContentEditText.hint = baseContext.getString(R.string.fair_feedback_write_your_feedback)
-                    dialogFairFeedbackBinding.fairFeedbackName.setText(Hawk.get("NAME", "") + " " + Hawk.get("LAST_NAME"))
+                    dialogFairFeedbackBinding.fairFeedbackName.setText(Hawk.get("NAME", "") + " " + Hawk.get("LAST_NAME", ""))
                     feedbackDialog?.show()
                 } else {
                     Answers.getInstance().logCustom(CustomEvent("NavigationMenu").putCustomAttribute("Item", "Contactus").putCustomAttribute("Login", "No"))

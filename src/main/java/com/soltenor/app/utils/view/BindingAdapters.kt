@@ -123,8 +123,6 @@ fun setTypeface(view: TextView, fonttype: String) {
             }
         }
     } else {
-        // In this branch news_list_title uses the regular iransans.ttf, while every other view
-        // type keeps it bold in both languages.
         when (fonttype) {
             "iransans" -> view.setFont("fonts/iransans.ttf")
             "iransans_light" -> view.setFont("fonts/iransans_light.ttf")
@@ -141,7 +139,7 @@ fun setTypeface(view: TextView, fonttype: String) {
             "news_list_date" -> view.setFont("fonts/iransans.ttf")
             "aboutus" -> view.setFont("fonts/iransans.ttf")
             "fair_list_title" -> view.setFont("fonts/iransans_bold.ttf")
-            "news_list_title" -> view.setFont("fonts/iransans.ttf")
+            "news_list_title" -> view.setFont("fonts/iransans_bold.ttf")
             "verify_timer" -> view.setFont("fonts/iransans.ttf")
             "fair_detail_title" -> view.setFont("fonts/iransans_bold.ttf")
             "fair_detail_date" -> view.setFont("fonts/iransans.ttf")

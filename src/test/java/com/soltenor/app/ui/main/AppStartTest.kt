@@ -3,10 +3,12 @@ package com.soltenor.app.ui.main
 import androidx.recyclerview.widget.RecyclerView
 import app.testing.StandInRule
 import app.testing.waitUntil
+import app.switchmap.failure.NewsFragment
 import app.ui.adapter.NewsAdapter
 import com.google.android.material.tabs.TabLayout
 import com.soltenor.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +33,14 @@ class AppStartTest {
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(main.getString(R.string.accessibility) + main.getString(R.string.accessibility2),
             ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aRotatedMainScreenGivesItsScreensItsOwnContext() {
+        val controller = standIn.startMain()
+        controller.recreate()
+        val main = controller.get()
+        val news = main.supportFragmentManager.fragments.filterIsInstance<NewsFragment>().first()
+        assertSame(main.baseContext, news.baseContext)
     }
 }

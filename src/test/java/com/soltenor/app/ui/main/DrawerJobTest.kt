@@ -70,6 +70,13 @@ class DrawerJobTest {
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals(Uri.parse("https://www.iranfair.example/ticket"), view.data)
         assertFalse(dialog.isShowing)
+        // A link no installed app can open leaves the app running and closes the dialog.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        tap(list.getChildAt(1))
+        val again = ShadowDialog.getLatestDialog() as AlertDialog
+        tap(again.getButton(AlertDialog.BUTTON_NEUTRAL))
+        assertFalse(again.isShowing)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
 
         // A finger on the back arrow: the pushed screen lies above the main toolbar, so it gets the touch.
         touch(main, main.findViewById<View>(R.id.services_toolbar_back))
@@ -122,6 +129,16 @@ class DrawerJobTest {
 
         tap(main.findViewById<View>(R.id.news_detail_toolbar_back))
         assertTrue(main.supportFragmentManager.fragments.none { it is AboutUsFragment })
+    }
+
+    @Test
+    fun aboutUsContactsTappedBeforeTheyArriveOpenAnEmptyDialer() {
+        standIn.server.setDown(true)
+        val main = standIn.startApp()
+        main.openDrawerItem(R.id.nav_aboutus)
+
+        tap(main.findViewById<View>(R.id.aboutus_phone_text_view))
+        assertEquals(Uri.parse("tel:"), started().data)
     }
 
     @Test

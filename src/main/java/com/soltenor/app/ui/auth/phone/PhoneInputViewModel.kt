@@ -52,7 +52,7 @@ class PhoneInputViewModel(context: Context) : BaseViewModel(), KodeinAware {
             .subscribeOn(schedulers.ioScheduler)
             .observeOn(schedulers.mainScheduler)
             .doOnSubscribe { progressVisibility.postValue(View.VISIBLE) }
-            .doOnComplete { progressVisibility.postValue(View.GONE) }
+            .doOnTerminate { progressVisibility.postValue(View.GONE) }
             .subscribe({
                 // Both checks must pass before posting; a reply that is not successful posts
                 // nothing, and a failed call is only logged.

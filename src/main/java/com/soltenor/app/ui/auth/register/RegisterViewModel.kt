@@ -56,7 +56,7 @@ class RegisterViewModel(context: Context) : BaseViewModel(), KodeinAware {
             .subscribeOn(schedulers.ioScheduler)
             .observeOn(schedulers.mainScheduler)
             .doOnSubscribe { progressVisibility.postValue(View.VISIBLE) }
-            .doOnComplete { progressVisibility.postValue(View.GONE) }
+            .doOnTerminate { progressVisibility.postValue(View.GONE) }
             .subscribe({ if (it.isSuccessful) registerResult.postValue(it.body()?.get(0)) }, { Timber.e(it) }, { Timber.d("OnComplete") }))
     }
 }

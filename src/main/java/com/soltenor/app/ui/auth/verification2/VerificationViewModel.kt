@@ -40,8 +40,8 @@ class VerificationViewModel(context: Context) : BaseViewModel(), KodeinAware {
     }
 
     /**
-     * Only a successful HTTP response posts a result; a non-2xx response or a thrown error leaves
-     * userAuthResult unchanged, so callers get no signal for failure.
+     * Only a successful HTTP response posts a result; a non-2xx response or a thrown error posts
+     * null, so callers can tell the request ended.
      */
     fun authenticateUser(phone: String, userId: String, token: String, deviceId: String) {
         val request = UserAuthInput(userId, token, deviceId, phone)
@@ -56,11 +56,11 @@ class VerificationViewModel(context: Context) : BaseViewModel(), KodeinAware {
                                 if (response.isSuccessful) {
                                     // Takes the first element of the body list; a null body throws
                                     // here and an empty list throws IndexOutOfBounds, both of
-                                    // which reach the error consumer and are only logged.
+                                    // which reach the error consumer.
                                     userAuthResult.postValue(response.body()!![0])
-                                }
+                                } else userAuthResult.postValue(null)
                             },
-                            { t -> Timber.e(t) },
+                            { t -> Timber.e(t); userAuthResult.postValue(null) },
                             { Timber.d("OnComplete") }
                     )
 

@@ -109,9 +109,9 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
                         .subscribeOn(schedulers.ioScheduler)
                         .observeOn(schedulers.mainScheduler)
                         .doOnSubscribe { hallsLoading.postValue(View.VISIBLE) }
-                        .doOnComplete {
-                            // Loading and content flags change only on completion, so after an
-                            // error the spinner stays VISIBLE and the content stays GONE.
+                        .doOnTerminate {
+                            // Loading and content flags change when the request ends, on success
+                            // or error.
                             hallsLoading.postValue(View.GONE)
                             hallsContent.postValue(View.VISIBLE)
                         }
@@ -162,7 +162,7 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
                         if (pageNumber > 1) contributorsMoreLoading.postValue(View.VISIBLE)
                         else contributorsLoading.postValue(View.VISIBLE)
                     }
-                    .doOnComplete {
+                    .doOnTerminate {
                         // Hide the loading indicator after a short delay
                         Handler().postDelayed({
                             // The 500 ms delay runs on a Handler bound to the looper of the thread
@@ -196,8 +196,8 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
                         .subscribeOn(schedulers.ioScheduler)
                         .observeOn(schedulers.mainScheduler)
                         .doOnSubscribe { sponsorsLoading.postValue(View.VISIBLE) }
-                        .doOnComplete {
-                            // Same rule as halls: the spinner is cleared only on completion.
+                        .doOnTerminate {
+                            // Same rule as halls: the spinner is cleared when the request ends.
                             sponsorsLoading.postValue(View.GONE)
                             sponsorsContent.postValue(View.VISIBLE)
                         }
@@ -222,7 +222,7 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
                         .subscribeOn(schedulers.ioScheduler)
                         .observeOn(schedulers.mainScheduler)
                         .doOnSubscribe { coDetailLoading.postValue(View.VISIBLE) }
-                        .doOnComplete { coDetailLoading.postValue(View.GONE) }
+                        .doOnTerminate { coDetailLoading.postValue(View.GONE) }
                         .subscribe({
                             // The profile body is posted as it is, so a successful response with
                             // no body publishes null.
