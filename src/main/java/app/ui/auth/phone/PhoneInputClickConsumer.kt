@@ -27,7 +27,7 @@ class PhoneInputClickConsumer(private val index: kotlin.Int, private val fragmen
                             // A leading zero is added, so "9121234567" is saved as "09121234567",
                             // which register later reads.
                             Hawk.put("PHONE_NUMBER", "0${binding.phoneInputNumberEditText.textString()}")
-                            viewModel.sendCode2(Hawk.get<String>("LANGUAGE"), Hawk.get<String>("PHONE_NUMBER"))
+                            viewModel.sendCode(Hawk.get<String>("LANGUAGE"), Hawk.get<String>("PHONE_NUMBER"))
                             hideKeyboard()
                         }
                     }

@@ -24,7 +24,7 @@ class AccountViewModelsTest {
     @Test
     fun codeIsSentAndAKnownNumberSignsIn() {
         val phone = standIn.viewModel(PhoneInputViewModel::class.java)
-        phone.sendCode2("fa", "09120000001")
+        phone.sendCode("fa", "09120000001")
         val sent = phone.sendCodeResult.await().msg
         assertEquals(standIn.server.code("09120000001"), sent)
         val verification = standIn.viewModel(VerificationViewModel::class.java)
@@ -41,7 +41,7 @@ class AccountViewModelsTest {
         val phone = standIn.viewModel(PhoneInputViewModel::class.java)
         val register = standIn.viewModel(RegisterViewModel::class.java)
         val shown = listOf(phone.progressVisibility.history(), register.progressVisibility.history())
-        phone.sendCode2("fa", "09120000001")
+        phone.sendCode("fa", "09120000001")
         register.register("1", "Reza", "Rahimi", "09125550000")
         waitUntil { shown.all { View.VISIBLE in it && it.last() == View.GONE } }
     }

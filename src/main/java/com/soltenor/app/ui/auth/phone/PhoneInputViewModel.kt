@@ -47,8 +47,8 @@ class PhoneInputViewModel(context: Context) : BaseViewModel(), KodeinAware {
         progressVisibility.value = View.GONE
     }
 
-    fun sendCode2(phone:String,code:String) {
-        addDisposable(apiService.sendCode(SendCodeInput(phone,code))
+    fun sendCode(language:String,phone:String) {
+        addDisposable(apiService.sendCode(SendCodeInput(language,phone))
             .subscribeOn(schedulers.ioScheduler)
             .observeOn(schedulers.mainScheduler)
             .doOnSubscribe { progressVisibility.postValue(View.VISIBLE) }

@@ -48,11 +48,11 @@ class RegisterViewModel(context: Context) : BaseViewModel(), KodeinAware {
     }
 
     /**
-     * UserAuthInput takes phone last, unlike this method's parameter order, so the arguments are
+     * UserAuthInput takes the mode last, unlike this method's parameter order, so the arguments are
      * reordered here.
      */
-    fun register(phone:String, firstName: String, lastName: String, password: String) {
-        addDisposable(apiService.authUser(UserAuthInput(firstName, lastName, password, phone))
+    fun register(mode:String, firstName: String, lastName: String, phone: String) {
+        addDisposable(apiService.authUser(UserAuthInput(firstName, lastName, phone, mode))
             .subscribeOn(schedulers.ioScheduler)
             .observeOn(schedulers.mainScheduler)
             .doOnSubscribe { progressVisibility.postValue(View.VISIBLE) }

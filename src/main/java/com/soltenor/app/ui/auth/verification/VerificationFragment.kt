@@ -87,15 +87,15 @@ class VerificationFragment: BaseFragment<VerificationBaseBinding, VerificationVi
                 binding.verificationTimer.text = baseContext.getString(R.string.verification_timer)
             }
 
-            override fun onTick(seconds: Long) {
-                binding.verificationTimer.text = (seconds / 1000).toString()
+            override fun onTick(millisUntilFinished: Long) {
+                binding.verificationTimer.text = (millisUntilFinished / 1000).toString()
             }
         }
         countDownTimer.start()
     }
 
     private class ClickHandler(private val index: Int, private val fragment: VerificationFragment): Consumer<Unit> {
-        override fun accept(viewId: Unit?) {
+        override fun accept(unit: Unit?) {
             when(index) {
                 0 -> {
                     if (fragment.binding.verificationFirstNumberEditText.text.toString().isNotEmpty() &&

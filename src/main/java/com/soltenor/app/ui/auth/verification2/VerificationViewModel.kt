@@ -43,8 +43,8 @@ class VerificationViewModel(context: Context) : BaseViewModel(), KodeinAware {
      * Only a successful HTTP response posts a result; a non-2xx response or a thrown error posts
      * null, so callers can tell the request ended.
      */
-    fun authenticateUser(phone: String, userId: String, token: String, deviceId: String) {
-        val request = UserAuthInput(userId, token, deviceId, phone)
+    fun authenticateUser(mode: String, firstName: String, lastName: String, phone: String) {
+        val request = UserAuthInput(firstName, lastName, phone, mode)
         val disposable =
                 apiService.authUser(request)
                     .subscribeOn(schedulers.ioScheduler)
@@ -68,8 +68,8 @@ class VerificationViewModel(context: Context) : BaseViewModel(), KodeinAware {
         addDisposable(disposable)
     }
 
-    fun sendVerificationCode(phone: String, code: String) {
-        val request = SendCodeInput(phone, code)
+    fun sendVerificationCode(language: String, phone: String) {
+        val request = SendCodeInput(language, phone)
 
         val disposable =
                 apiService.sendCode(request)
