@@ -107,10 +107,10 @@ class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewMode
                                 binding.profileEditRadioFemale.disable()
                                 binding.profileEditGenderGroup.disable()
                                 // "1" for male, "0" otherwise
-                                val s = if (binding.profileEditRadioMale.isChecked) "1" else "0"
+                                val gender = if (binding.profileEditRadioMale.isChecked) "1" else "0"
                                 // Both usernames are passed: the stored "USERNAME" identifies the
                                 // account and the edited text is the new value.
-                                viewModel.editUser2(binding.profileEditNameEditText.textString(), binding.profileEditLastNameEditText.textString(), binding.profileEditEmailEditText.textString() ,s,Hawk.get<String>("USERNAME")
+                                viewModel.editUser(binding.profileEditNameEditText.textString(), binding.profileEditLastNameEditText.textString(), binding.profileEditEmailEditText.textString() ,gender,Hawk.get<String>("USERNAME")
                                     ,binding.profileEditUsernameEditText.textString())
                             }else{
                                 showToast("Username")

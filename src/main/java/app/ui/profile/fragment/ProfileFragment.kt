@@ -106,7 +106,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, ProfileViewModel>() {
         super.onDestroy()
         // Asks the main screen to refresh its user display whenever this fragment is destroyed,
         // not only on back.
-        RxBus.publish(RxEvent.EventMainRefreshUser((true)))
+        RxBus.publish(RxEvent.EventMainRefreshUser(true))
     }
 
     @SuppressLint("SetTextI18n")

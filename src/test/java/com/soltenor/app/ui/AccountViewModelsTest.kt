@@ -61,7 +61,7 @@ class AccountViewModelsTest {
         assertEquals("ali@example.com", profile.userInfoResult.await().email)
         // Argument order as the edit screen passes it: names, email, gender, current, new username.
         val edit = standIn.viewModel(ProfileEditViewModel::class.java)
-        edit.editUser2("Ali", "Ahmadi", "ali@new.example", "1", "ali", "ali2")
+        edit.editUser("Ali", "Ahmadi", "ali@new.example", "1", "ali", "ali2")
         assertEquals("t", edit.editUserResult.await().res)
         val user = standIn.server.user("ali2")
         assertEquals(listOf("Ali", "Ahmadi", "ali@new.example"), listOf(user["fname"], user["lname"], user["email"]))

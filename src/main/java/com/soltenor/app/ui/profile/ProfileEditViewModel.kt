@@ -39,9 +39,9 @@ class ProfileEditViewModel(context: Context) : BaseViewModel(), KodeinAware {
      * The argument order differs from the order of the EditUserInput constructor, so callers must
      * pass values by these parameter names.
      */
-    fun editUser2(lastName: String, Type: String, email: String, ExpKey: String, EdOrgId: String, Name: String) {
+    fun editUser(firstName: String, lastName: String, email: String, gender: String, currentUsername: String, newUsername: String) {
         addDisposable(apiService.editUser(
-                EditUserInput(EdOrgId, email, lastName, ExpKey, Type, Name))
+                EditUserInput(currentUsername, email, firstName, gender, lastName, newUsername))
                 .subscribeOn(schedulers.ioScheduler)
                 .observeOn(schedulers.mainScheduler)
                 .doOnSubscribe({ loadingVisibility.postValue(View.VISIBLE) })
