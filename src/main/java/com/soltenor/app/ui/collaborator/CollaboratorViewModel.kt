@@ -47,9 +47,9 @@ class CollaboratorViewModel(context: Context) : BaseViewModel(), KodeinAware {
     /**
      * The page number is sent as a string, for example page 3 becomes "3".
      */
-    fun loadContributors(language: String, hallNumber: String, page: Int, searchTerm: String, sort: String, type: String,  name: String) {
+    fun loadContributors(language: String, fairId: String, page: Int, searchTerm: String, hallId: String, booth: String,  country: String) {
         val disposable =
-            apiService.getContributors(CoListInput(type, name, hallNumber, sort, language, page.toString(), searchTerm))
+            apiService.getContributors(CoListInput(booth, country, fairId, hallId, language, page.toString(), searchTerm))
                 .subscribeOn(schedulers.ioScheduler)
                 .observeOn(schedulers.mainScheduler)
                 .doOnSubscribe { progressVisibility.postValue(View.VISIBLE) }

@@ -38,8 +38,8 @@ class CoDetailViewModel(context: Context) : BaseViewModel(), KodeinAware {
         loadingVisibility.value = View.GONE
     }
 
-    fun loadCoDetail(adminPhone: String, coId: String) {
-        val coProfile = CoProfileInput(coId, adminPhone)
+    fun loadCoDetail(language: String, coId: String) {
+        val coProfile = CoProfileInput(coId, language)
         // The disposable is handed to the base class so it can be cleared with the view model
         // instead of outliving it.
         val disposable: Disposable = apiService.getCoDetail(coProfile)

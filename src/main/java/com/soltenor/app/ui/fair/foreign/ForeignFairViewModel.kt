@@ -54,8 +54,8 @@ class ForeignFairViewModel(context: Context) : BaseViewModel(), KodeinAware {
     /**
      * Page is sent as a string because the request model takes text for every field.
      */
-    fun loadForeignFairs(adminPhone: String, page: Int, keywords: String, sort: String, sortKey: String) {
-        val params = ForeignFairInput(adminPhone, page.toString(), keywords, sort, sortKey)
+    fun loadForeignFairs(language: String, page: Int, year: String, search: String, now: String) {
+        val params = ForeignFairInput(language, page.toString(), year, search, now)
 
         val disposable = apiService.getForeignFairs(params)
             .subscribeOn(schedulers.getIoScheduler())

@@ -41,10 +41,10 @@ class InternalFairViewModel(context: Context) : BaseViewModel(), KodeinAware {
     val years = MutableLiveData<List<FairsYearsResponse>>()
 
     /**
-     * The city is sent as a string because InternalFairInput takes it as text.
+     * The page is sent as a string because InternalFairInput takes it as text.
      */
-    fun loadFairs(country: String, city: Int, type: String, startAt: String, endAt: String) {
-        val disposable = apiService.getInternalFairs(InternalFairInput(country, city.toString(), type, startAt, endAt))
+    fun loadFairs(language: String, page: Int, year: String, search: String, now: String) {
+        val disposable = apiService.getInternalFairs(InternalFairInput(language, page.toString(), year, search, now))
                 .subscribeOn(schedulers.ioScheduler)
                 .observeOn(schedulers.mainScheduler)
                 .doOnSubscribe(Consumer<Disposable> { progressVisibility.postValue(View.VISIBLE) })

@@ -78,9 +78,9 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
      * Unlike the loaders, this has no loading or content flags; only the first element of the
      * response body is published.
      */
-    fun sendFeedback(token: String, coID: String, score: String) {
+    fun sendFeedback(username: String, message: String, fairId: String) {
         (
-                apiService.sendFeedback(FeedbackInput(score, coID, token))
+                apiService.sendFeedback(FeedbackInput(fairId, message, username))
                         .subscribeOn(schedulers.ioScheduler)
                         .observeOn(schedulers.mainScheduler)
                         .doOnSubscribe { }
@@ -103,9 +103,9 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
      * Repeated calls each add a new disposable, and whichever request completes last sets the
      * halls value.
      */
-    fun loadHalls(token: String, coID: String) {
+    fun loadHalls(language: String, fairId: String) {
         (
-                apiService.getHalls(HallsInput(coID, token))
+                apiService.getHalls(HallsInput(fairId, language))
                         .subscribeOn(schedulers.ioScheduler)
                         .observeOn(schedulers.mainScheduler)
                         .doOnSubscribe { hallsLoading.postValue(View.VISIBLE) }
@@ -129,28 +129,28 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
     }
 
     /**
-     * pageNumber is sent as a string; cityID, search, order and sortBy are passed through
+     * pageNumber is sent as a string; search, hallId, booth and country are passed through
      * unchanged.
      */
     fun loadContributors(
-        token: String,
-        coID: String,
+        language: String,
+        fairId: String,
         pageNumber: Int,
-        order: String,
-        sortBy: String,
-        cityID: String,
-        search: String
+        search: String,
+        hallId: String,
+        booth: String,
+        country: String
     ) {
         (
                 apiService.getContributors(
                     CoListInput(
-                        cityID,
-                        search,
-                        coID,
-                        sortBy,
-                        token,
+                        booth,
+                        country,
+                        fairId,
+                        hallId,
+                        language,
                         pageNumber.toString(),
-                        order
+                        search
                     )
                 )
                     .subscribeOn(schedulers.ioScheduler)
@@ -190,9 +190,9 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
             .also { addDisposable(it) }
     }
 
-    fun loadSponsors(token: String, coID: String) {
+    fun loadSponsors(language: String, fairId: String) {
         (
-                apiService.getSponsors(SponsorsInput(coID, token))
+                apiService.getSponsors(SponsorsInput(fairId, language))
                         .subscribeOn(schedulers.ioScheduler)
                         .observeOn(schedulers.mainScheduler)
                         .doOnSubscribe { sponsorsLoading.postValue(View.VISIBLE) }
@@ -216,9 +216,9 @@ class InternalFairDetailViewModel(context: Context) : BaseViewModel(), KodeinAwa
      * Unlike the other loaders, coDetailLoading is the only flag here; there is no separate
      * content flag.
      */
-    fun loadCoDetail(token: String, coID: String) {
+    fun loadCoDetail(language: String, coID: String) {
         (
-                apiService.getCoDetail(CoProfileInput(coID, token))
+                apiService.getCoDetail(CoProfileInput(coID, language))
                         .subscribeOn(schedulers.ioScheduler)
                         .observeOn(schedulers.mainScheduler)
                         .doOnSubscribe { coDetailLoading.postValue(View.VISIBLE) }
