@@ -214,25 +214,25 @@ class InternalFairDetailFragment :
             }
         addDisposable(feedbackFabClickHandler)
 
-        val firstCityClickHandler = binding.internalFairDetailFirstPhone.clicks()
+        val firstPhoneClickHandler = binding.internalFairDetailFirstPhone.clicks()
             .observeOn(schedulers.mainScheduler)
             .subscribe {
                 // ACTION_DIAL only fills the dialer with the number and needs no call permission;
                 // the number is read from the shown text when tapped.
-                val u = Uri.fromParts("tel", binding.internalFairDetailFirstPhone.text.toString(), null)
-                val i = Intent(Intent.ACTION_DIAL, u)
-                startActivity(i)
+                val phoneUri = Uri.fromParts("tel", binding.internalFairDetailFirstPhone.text.toString(), null)
+                val dialIntent = Intent(Intent.ACTION_DIAL, phoneUri)
+                startActivity(dialIntent)
             }
-        addDisposable(firstCityClickHandler)
+        addDisposable(firstPhoneClickHandler)
 
-        val secondCityClickHandler = binding.internalFairDetailSecondPhone.clicks()
+        val secondPhoneClickHandler = binding.internalFairDetailSecondPhone.clicks()
             .observeOn(schedulers.mainScheduler)
             .subscribe {
-                val u = Uri.fromParts("tel", binding.internalFairDetailSecondPhone.text.toString(), null)
-                val i = Intent(Intent.ACTION_DIAL, u)
-                startActivity(i)
+                val phoneUri = Uri.fromParts("tel", binding.internalFairDetailSecondPhone.text.toString(), null)
+                val dialIntent = Intent(Intent.ACTION_DIAL, phoneUri)
+                startActivity(dialIntent)
             }
-        addDisposable(secondCityClickHandler)
+        addDisposable(secondPhoneClickHandler)
 
 
         binding.internalFairDetailHallsHeaderTitle.text =
@@ -334,7 +334,7 @@ class InternalFairDetailFragment :
             binding.internalFairDetailFromDate.text = fair.startat
             binding.internalFairDetailPresenter.text = fair.mojri
 
-            // The default "fa" shows dates converted by DateConverter.toJPersian; any other
+            // The default "fa" shows dates converted by PersianDates.toPersianDate; any other
             // language shows the raw startat and endat values.
             if (Hawk.get<String>("LANGUAGE", "fa") == "fa") {
                 binding.internalFairDetailFromDate.text = PersianDates.toPersianDate(fair.startat.orEmpty())

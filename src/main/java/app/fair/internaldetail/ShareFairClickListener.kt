@@ -16,14 +16,14 @@ class ShareFairClickListener(private val fragment: InternalFairDetailFragment, p
             } else {
                 ""
             }
-        val tarikhFInLatin = (response.startat + " - " + response.endat)
-        // Persian users get the dates through DateConverter; any other language shares the raw
+        val latinDates = (response.startat + " - " + response.endat)
+        // Persian users get the dates through PersianDates; any other language shares the raw
         // start and end values.
-        val tarikhForShare =
+        val sharedDates =
             if ((Hawk.get("LANGUAGE", "fa") == "fa")) {
                 PersianDates.toPersianDate(response.startat.orEmpty()) + " - " + PersianDates.toPersianDate(response.endat.orEmpty())
             } else
-                tarikhFInLatin
+                latinDates
 
         // Fields are joined as is, so a null field appears as the text "null" in the shared
         // message.
@@ -35,7 +35,7 @@ class ShareFairClickListener(private val fragment: InternalFairDetailFragment, p
                     + response.phone1 + "  -  "
                     + response.phone2 + "\n\n"
                     + response.addressline + "\n"
-                    + tarikhForShare)
+                    + sharedDates)
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"
         val subject = "Internal Fair Detail"

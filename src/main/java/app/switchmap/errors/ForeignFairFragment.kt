@@ -189,10 +189,10 @@ class ForeignFairFragment : BaseFragment<ForeignFairBaseBinding, ForeignFairView
         years.add(baseContext.getString(R.string.being_held))
         binding.foreignFairYearSpinner.setItems(years)
         for (i in 0 until binding.foreignFairYearSpinner.getItems<Any>().size){
-            val itemIndex = binding.foreignFairYearSpinner.getItems<Any>()[i] as String
+            val itemText = binding.foreignFairYearSpinner.getItems<Any>()[i] as String
             // "1398" is preselected to match the default selectedYear, so the spinner shows the
             // year that the first request used.
-            if (itemIndex == "1398") {
+            if (itemText == "1398") {
                 binding.foreignFairYearSpinner.setSelectedIndex(i)
                 break
             }

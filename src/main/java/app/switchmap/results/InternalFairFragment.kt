@@ -129,7 +129,7 @@ class InternalFairFragment : BaseFragment<InternalFairBinding, InternalFairViewM
         if (internalFairResponse.description != "0") desc = internalFairResponse.description
         var time = internalFairResponse.startat + " - " + internalFairResponse.endat
         val lan: String = Hawk.get("LANGUAGE", "fa")
-        // Persian users get the start and end dates through DateConverter; other languages share
+        // Persian users get the start and end dates through PersianDates; other languages share
         // them as received.
         if (lan == "fa") {
             time = "${PersianDates.toPersianDate(internalFairResponse.startat.orEmpty())} - ${PersianDates.toPersianDate(internalFairResponse.endat.orEmpty())}"

@@ -47,7 +47,7 @@ class CoDetailBottomSheet : BottomSheetDialogFragment(), LifecycleOwner, KodeinA
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog1 = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.co_detail_bottom_sheet,
@@ -88,18 +88,17 @@ class CoDetailBottomSheet : BottomSheetDialogFragment(), LifecycleOwner, KodeinA
         binding.coProfileManagerStatic.setText(baseContext.getString(R.string.co_profile_manager))
         binding.coProfileNameStatic.setText(baseContext.getString(R.string.co_profile_name))
         binding.coProfilePhoneStatic.setText(baseContext.getString(R.string.co_profile_phone))
-        dialog1.setContentView(binding.root)
+        dialog.setContentView(binding.root)
         // The sheet's behavior belongs to the container the dialog wraps around the content, so
         // this must follow setContentView.
         behavior = BottomSheetBehavior.from(binding.root.parent as View)
-        // -1 is BottomSheetBehavior.PEEK_HEIGHT_AUTO, which lets the behavior choose the collapsed
-        // height.
-        behavior?.peekHeight = -1
+        // PEEK_HEIGHT_AUTO lets the behavior choose the collapsed height.
+        behavior?.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
         // The request starts only after the observer above is registered, so its result fills the
         // views. A null coId becomes the string "null".
         coDetailViewModel.loadCoDetail(Hawk.get<String>("LANGUAGE"), coId.toString())
 
-        return dialog1
+        return dialog
     }
 
     override fun onDestroyView() {
