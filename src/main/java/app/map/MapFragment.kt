@@ -198,8 +198,8 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
                     val geoJsonSource =
                         GeoJsonSource("metro.data.source", dataCollection)
                     map.addSource(geoJsonSource)
-                    val mSymbolLayer = SymbolLayer("metro.station.layer", "metro.data.source")
-                    mSymbolLayer.withProperties(
+                    val stationLayer = SymbolLayer("metro.station.layer", "metro.data.source")
+                    stationLayer.withProperties(
                         iconAllowOverlap(true),
                         iconImage("metro.station"),
                         iconSize(1f),
@@ -207,7 +207,7 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
                     ).withFilter(eq(get("fclass"), "subway_station"))
                     // The station layer is added first so the line layer can be placed below it by
                     // id. Lines therefore never cover station icons.
-                    map.addLayer(mSymbolLayer)
+                    map.addLayer(stationLayer)
                     val line = LineLayer("metro.line.layer", "metro.data.source")
                     val layerBelow = line.withProperties(
                         lineDasharray(arrayOf(0.01f, 1f)),
@@ -253,14 +253,14 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
                     val geoJsonSource =
                         GeoJsonSource("brt.data.source", dataCollection)
                     map.addSource(geoJsonSource)
-                    val mSymbolLayer = SymbolLayer("brt.station.layer", "brt.data.source")
-                    mSymbolLayer.withProperties(
+                    val stationLayer = SymbolLayer("brt.station.layer", "brt.data.source")
+                    stationLayer.withProperties(
                         iconAllowOverlap(false),
                         iconImage("brt.station"),
                         iconSize(1f),
                         iconAnchor(ICON_ANCHOR_BOTTOM)
                     ).withFilter(eq(get("fclass"), "BRT_stop"))
-                    map.addLayer(mSymbolLayer)
+                    map.addLayer(stationLayer)
                     val line = LineLayer("brt.line.layer", "brt.data.source")
                     val layerBelow = line.withProperties(
                         lineDasharray(arrayOf(0.01f, 1f)),
@@ -408,29 +408,29 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
                     features[0].getStringProperty("fclass") == "subway_station"
                 ) {
                     @SuppressLint("InflateParams")
-                    val v: BubbleLayout = activity?.layoutInflater
+                    val bubble: BubbleLayout = activity?.layoutInflater
                         ?.inflate(R.layout.mapbox_custom_basic_info_window_layout_bubble, null) as BubbleLayout
-                    v.findViewById<AppCompatTextView>(R.id.info_window_title).let {
+                    bubble.findViewById<AppCompatTextView>(R.id.info_window_title).let {
                         it.text = features[0].getStringProperty("name")
                     }
                     // The view is measured UNSPECIFIED so it takes its natural size. The arrow is
                     // then centred 5px left of the middle, and the view is measured again because
                     // moving the arrow can change its size.
                     val measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                    v.measure(measureSpec, measureSpec)
+                    bubble.measure(measureSpec, measureSpec)
                     // The arrow sits at half the width. For example, a 200px wide bubble puts the
                     // arrow at 100 - 5 = 95.
-                    val measuredWidth: Float = (v.measuredWidth * 0.5f).toFloat()
-                    v.setArrowPosition(measuredWidth - 5)
+                    val halfWidth: Float = bubble.measuredWidth * 0.5f
+                    bubble.setArrowPosition(halfWidth - 5)
 
                     val imageMeasureSpec =
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                    v.measure(imageMeasureSpec, imageMeasureSpec)
-                    val measuredImageWidth = v.measuredWidth
-                    val measuredImageHeight = v.measuredHeight
+                    bubble.measure(imageMeasureSpec, imageMeasureSpec)
+                    val measuredImageWidth = bubble.measuredWidth
+                    val measuredImageHeight = bubble.measuredHeight
                     // The view must be laid out before draw, or it renders at zero size. The
                     // bitmap matches the measured size exactly.
-                    v.layout(0, 0, measuredImageWidth, measuredImageHeight)
+                    bubble.layout(0, 0, measuredImageWidth, measuredImageHeight)
                     val bitmap = Bitmap.createBitmap(
                         measuredImageWidth,
                         measuredImageHeight,
@@ -439,7 +439,7 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
                     // The bitmap is cleared to transparent so that only the bubble shape shows on
                     // the map.
                     bitmap.eraseColor(Color.TRANSPARENT)
-                    v.draw(Canvas(bitmap))
+                    bubble.draw(Canvas(bitmap))
                     map.addImage("marker.title", bitmap)
                     map.addSource(
                         GeoJsonSource(
@@ -457,9 +457,9 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
                 }
             } else {
                 @SuppressLint("InflateParams")
-                val v: BubbleLayout = activity?.layoutInflater
+                val bubble: BubbleLayout = activity?.layoutInflater
                     ?.inflate(R.layout.mapbox_custom_basic_info_window_layout_bubble, null) as BubbleLayout
-                with(v.findViewById<AppCompatTextView>(R.id.info_window_title)) {
+                with(bubble.findViewById<AppCompatTextView>(R.id.info_window_title)) {
                     // The label follows the stored language, which defaults to "fa". This is the
                     // same title/snippet choice the spinner uses.
                     if (Hawk.get("LANGUAGE", "fa") == "fa") {
@@ -469,24 +469,24 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
                     }
                 }
                 val measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                v.measure(measureSpec, measureSpec)
+                bubble.measure(measureSpec, measureSpec)
 
-                val measuredWidth: Float = (v.measuredWidth * 0.5f).toFloat()
+                val halfWidth: Float = bubble.measuredWidth * 0.5f
 
-                v.setArrowPosition(measuredWidth - 5)
+                bubble.setArrowPosition(halfWidth - 5)
 
                 val imageMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                v.measure(imageMeasureSpec, imageMeasureSpec)
-                val measuredImageWidth = v.measuredWidth
-                val measuredImageHeight = v.measuredHeight
-                v.layout(0, 0, measuredImageWidth, measuredImageHeight)
+                bubble.measure(imageMeasureSpec, imageMeasureSpec)
+                val measuredImageWidth = bubble.measuredWidth
+                val measuredImageHeight = bubble.measuredHeight
+                bubble.layout(0, 0, measuredImageWidth, measuredImageHeight)
                 val bitmap = Bitmap.createBitmap(
                     measuredImageWidth,
                     measuredImageHeight,
                     Bitmap.Config.ARGB_8888
                 )
                 bitmap.eraseColor(Color.TRANSPARENT)
-                v.draw(Canvas(bitmap))
+                bubble.draw(Canvas(bitmap))
                 map.addImage("marker.title", bitmap)
                 map.addSource(
                     GeoJsonSource(
@@ -707,21 +707,21 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
                 // The places layer goes below whatever layer is currently topmost in the style. On
                 // a style with no layers this index is -1 and the call throws.
                 it.addLayerBelow(withProperties, layers[it.layers.size - 1].id)
-                val metroStations = ArrayList<String>()
+                val placeNames = ArrayList<String>()
                 // Each feature becomes one spinner entry, in file order, as "title" in Farsi or
                 // "snippet" otherwise. onItemSelected matches against both properties, so either
                 // language finds the feature.
-                fragment.placesFeatureCollection.features()!!.let { item ->
-                    for (i in item) {
+                fragment.placesFeatureCollection.features()!!.let { features ->
+                    for (feature in features) {
                         if (Hawk.get("LANGUAGE", "fa") == "fa") {
-                            metroStations.add(i.getStringProperty("title"))
+                            placeNames.add(feature.getStringProperty("title"))
                         } else {
-                            metroStations.add(i.getStringProperty("snippet"))
+                            placeNames.add(feature.getStringProperty("snippet"))
                         }
                     }
                 }
                 with(fragment.binding.mapPlacesSpinner) {
-                    setItems(metroStations)
+                    setItems(placeNames)
                     // Selecting index 0 here happens before the listener is attached on the next
                     // line, so it does not move the camera.
                     selectedIndex = 0
@@ -786,7 +786,7 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
         // The drawable must exist, or `!!` throws.
         var drawable = ContextCompat.getDrawable(context, drawableRes)!!
         // Wrap the drawable on pre-Lollipop devices
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             drawable = DrawableCompat.wrap(drawable).mutate()
         }
         // The bitmap takes the drawable's intrinsic size. Drawables with no intrinsic size report
