@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * Click handler shared by the phone screen buttons; index 0 sends the code, 1 and 2 close the
  * screen.
  */
-class PhoneInputClickConsumer(private val index: kotlin.Int, private val fragment: PhoneInputFragment) : Consumer<Unit> {
+class PhoneInputClickConsumer(private val index: Int, private val fragment: PhoneInputFragment) : Consumer<Unit> {
 
     override fun accept(it: Unit) {
         when (index) {

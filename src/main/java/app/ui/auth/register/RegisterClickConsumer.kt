@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Click handler for the register screen; index 0 validates and submits, index 1 closes.
  */
-class RegisterClickConsumer(private val index: kotlin.Int, private val fragment: RegisterFragment) : Consumer<Unit> {
+class RegisterClickConsumer(private val index: Int, private val fragment: RegisterFragment) : Consumer<Unit> {
 
     override fun accept(it: Unit) {
         when (index) {
