@@ -70,7 +70,7 @@ class AccountViewModelsTest {
     @Test
     fun feedbackIsStoredAndTheAccessSwitchIsRead() {
         val viewModel = standIn.viewModel(MainViewModel::class.java)
-        viewModel.sendFeedback3("ali", "Great fair", "0")
+        viewModel.sendFeedback("ali", "Great fair", "0")
         assertEquals("1", viewModel.getFeedbackData().await().res)
         assertEquals("Great fair", standIn.server.feedback().single()["message"])
         viewModel.getAccessibility()

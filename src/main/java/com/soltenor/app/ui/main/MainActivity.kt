@@ -504,7 +504,7 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>(),
                                 val content = dialogFairFeedbackBinding.fairFeedbackContentEditText.text.toString()
                                 // Empty text is not sent and the dialog stays open.
                                 if (content.isNotEmpty()) {
-                                    viewModel.sendFeedback3(Hawk.get("USERNAME", ""), content, "")
+                                    viewModel.sendFeedback(Hawk.get("USERNAME", ""), content, "")
                                     feedbackDialog?.hide()
                                 }
                             }

@@ -90,13 +90,13 @@ class MainViewModel(context: Context) : BaseViewModel(), KodeinAware {
         return userInfoData
     }
 
-    fun loadUserInfo(userId:String) {
+    fun loadUserInfo(username:String) {
         loadingVisibility.postValue(View.VISIBLE)
 
 
         // The action passed before subscribe posts View.GONE, so loading is hidden once this
         // stream ends.
-        addDisposable(apiService.getUserInfo(UserInfoInput(userId))
+        addDisposable(apiService.getUserInfo(UserInfoInput(username))
                 .subscribeOn(schedulers.ioScheduler)
                 .observeOn(schedulers.mainScheduler)
                 .doFinally(Action { getLoadingVisibility().postValue(View.GONE) })
@@ -104,19 +104,19 @@ class MainViewModel(context: Context) : BaseViewModel(), KodeinAware {
                     // A response whose a() is false posts nothing, so observers keep the last user
                     // info.
                     if (it.isSuccessful){
-                        val deviceResponse = it.body()
-                        userInfoData.postValue(deviceResponse)
+                        val userInfo = it.body()
+                        userInfoData.postValue(userInfo)
                     }
 
                 }, UserInfoErrorConsumer, UserInfoCompleteAction))
     }
 
     /**
-     * Passes token, feedback and it1 to FeedbackInput in that order, which differs from the
+     * Passes fairId, feedback and username to FeedbackInput in that order, which differs from the
      * parameter order.
      */
-    fun sendFeedback3(it1: String, feedback: String, token: String) {
-        val feedbackInput = FeedbackInput(token,feedback,it1)
+    fun sendFeedback(username: String, feedback: String, fairId: String) {
+        val feedbackInput = FeedbackInput(fairId,feedback,username)
         addDisposable(apiService.sendFeedback(feedbackInput)
                 .subscribeOn(schedulers.ioScheduler)
                 .observeOn(schedulers.mainScheduler)
