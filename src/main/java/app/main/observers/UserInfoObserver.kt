@@ -1,13 +1,14 @@
 package app.main.observers
 
 import androidx.lifecycle.Observer
+import com.soltenor.app.network.model.UserInfoResponse
 import com.soltenor.app.ui.main.MainActivity
 
 class UserInfoObserver<T>(val mainActivity: MainActivity) : Observer<T> {
 
     override fun onChanged(t: T) {
-        // The cast is non-null, so a null or non-String value throws.
-        this.mainActivity.handleAccessibilityResponse(t as String)
+        // Unchecked cast: values must be UserInfoResponse or null, or this throws.
+        this.mainActivity.saveUserInfo(t as UserInfoResponse?)
     }
 
 }
