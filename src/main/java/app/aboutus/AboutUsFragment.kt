@@ -122,8 +122,8 @@ class AboutUsFragment : BaseFragment<AboutUsBinding, AboutUsViewModel>(), Kodein
         getBinding().aboutusPhoneTextView.text = phone
     }
 
-    private fun onAboutResponse(it: AboutUsResponse?) {
-        getBinding().aboutusContentTextView.text = it?.content
+    private fun onAboutResponse(response: AboutUsResponse?) {
+        getBinding().aboutusContentTextView.text = response?.content
         // Persian gets the Persian font and right alignment; every other language uses the Latin
         // font aligned left.
         if (Hawk.get("LANGUAGE", "fa") == "fa") {

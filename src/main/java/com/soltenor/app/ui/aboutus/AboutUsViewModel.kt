@@ -52,10 +52,10 @@ class AboutUsViewModel(context: Context) : BaseViewModel(), KodeinAware {
         progressVisibility.value = View.GONE
     }
 
-    fun loadAboutUs(token: String) {
+    fun loadAboutUs(language: String) {
         // The request runs on the IO scheduler and its result is delivered on the main scheduler.
         // The progress value is shown on subscribe and hidden on terminate.
-        val d: Disposable = apiService.getAboutus(AboutUsInput(token)).subscribeOn(schedulers.getIoScheduler())
+        val d: Disposable = apiService.getAboutus(AboutUsInput(language)).subscribeOn(schedulers.getIoScheduler())
             .observeOn(schedulers.getMainScheduler())
             .doOnSubscribe(Consumer<Disposable> { progressVisibility.postValue(View.VISIBLE) })
             .doFinally(Action { progressVisibility.postValue(View.GONE) })
@@ -65,14 +65,14 @@ class AboutUsViewModel(context: Context) : BaseViewModel(), KodeinAware {
                 if (it.isSuccessful) {
                     aboutUsData.postValue(it.body())
                 }
-            }, ErrorLogger, CompleteLogger)
+            }, AboutUsErrorLogger, AboutUsCompleteLogger)
         // This ties the request to the ViewModel's lifetime so it can be disposed when the
         // ViewModel is cleared.
         addDisposable(d)
     }
 
-    fun loadContactUs(token: String) {
-        val d: Disposable = apiService.getContactus(ContactUsInput(token)).subscribeOn(schedulers.getIoScheduler())
+    fun loadContactUs(language: String) {
+        val d: Disposable = apiService.getContactus(ContactUsInput(language)).subscribeOn(schedulers.getIoScheduler())
             .observeOn(schedulers.getMainScheduler())
             .doOnSubscribe(Consumer<Disposable> { progressVisibility.postValue(View.VISIBLE) })
             .doFinally(Action { progressVisibility.postValue(View.GONE) })
@@ -81,7 +81,7 @@ class AboutUsViewModel(context: Context) : BaseViewModel(), KodeinAware {
                 if (it.isSuccessful) {
                     contactUsData.postValue(it.body())
                 }
-            }, ErrorLogger2, CompleteLogger2)
+            }, ContactUsErrorLogger, ContactUsCompleteLogger)
         addDisposable(d)
     }
 

@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * It logs completion of the contact-us request.
  */
-object CompleteLogger2 : Action {
+object ContactUsCompleteLogger : Action {
     override fun run() {
         Timber.d("OnComplete")
     }

@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * It logs completion of the about-us request, after the success handler has run.
  */
-object CompleteLogger : Action {
+object AboutUsCompleteLogger : Action {
     override fun run() {
         Timber.d("OnComplete")
     }

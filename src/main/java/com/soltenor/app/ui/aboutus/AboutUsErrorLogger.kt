@@ -4,9 +4,9 @@ import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 /**
- * It logs contact-us failures. The error is consumed and is not rethrown.
+ * It logs request failures. The error is consumed, so the stream ends without rethrowing.
  */
-object ErrorLogger2 : Consumer<Throwable> {
+object AboutUsErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         Timber.e(t)
     }

@@ -4,9 +4,9 @@ import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 /**
- * It logs request failures. The error is consumed, so the stream ends without rethrowing.
+ * It logs contact-us failures. The error is consumed and is not rethrown.
  */
-object ErrorLogger : Consumer<Throwable> {
+object ContactUsErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         Timber.e(t)
     }
