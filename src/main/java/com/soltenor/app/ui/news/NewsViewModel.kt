@@ -60,8 +60,8 @@ class NewsViewModel (context: Context) : BaseViewModel(), KodeinAware {
      * The page is sent as text, for example page 3 goes out as "3". Each call adds its own
      * disposable, so overlapping calls can post to newsList in any order.
      */
-    fun loadNews(lang: String, page: Int, category: String){
-        val disposable = apiService.getNewses(NewsInput(lang, page.toString(), category))
+    fun loadNews(lang: String, page: Int, search: String){
+        val disposable = apiService.getNewses(NewsInput(lang, page.toString(), search))
             .subscribeOn((schedulers as SchedulerProviderImpl).newTthread())
             .observeOn((schedulers as SchedulerProviderImpl).trampoline())
             .doOnSubscribe(Consumer<Disposable> {
@@ -115,8 +115,8 @@ class NewsViewModel (context: Context) : BaseViewModel(), KodeinAware {
      * This shares progressVisibility with loadNews. If both run at once, whichever finishes first
      * hides the indicator for the other.
      */
-    fun loadNewsDetail(newsId: String, lang: String){
-        val disposable = apiService.getNewsDetail(NewsDetailInput(newsId, lang))
+    fun loadNewsDetail(lang: String, newsId: String){
+        val disposable = apiService.getNewsDetail(NewsDetailInput(lang, newsId))
             .subscribeOn((schedulers as SchedulerProviderImpl).newTthread())
             .observeOn((schedulers as SchedulerProviderImpl).trampoline())
             .doOnSubscribe(Consumer<Disposable> {

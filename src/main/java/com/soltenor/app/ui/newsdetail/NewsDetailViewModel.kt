@@ -44,8 +44,8 @@ class NewsDetailViewModel(context: Context) : BaseViewModel(), KodeinAware {
      * loadingVisibility is the only loading indicator on this screen. Each call adds a disposable,
      * so repeated calls can post newsDetail out of order.
      */
-    fun loadNewsDetail(newsId: String, lang: String){
-        val disposable = apiService.getNewsDetail(NewsDetailInput(newsId, lang))
+    fun loadNewsDetail(lang: String, newsId: String){
+        val disposable = apiService.getNewsDetail(NewsDetailInput(lang, newsId))
             .subscribeOn((schedulers as SchedulerProviderImpl).newTthread())
             .observeOn((schedulers as SchedulerProviderImpl).trampoline())
             .doOnSubscribe(Consumer<Disposable> {

@@ -87,16 +87,16 @@ class SearchViewModel (context: Context) : BaseViewModel(), KodeinAware{
     class ContextToken : TypeReference<Context>()
 
     fun loadNews(
-        keyword: String,
+        language: String,
         pageNumber: Int,
-        cat: String?
+        search: String?
     ) {
         /**
          * The subscribe hook posts VISIBLE and the terminate hook posts GONE, so the spinner spans
          * the whole request; both run on whichever thread reaches them, which is why postValue is
          * used instead of setting value directly.
          */
-        val disposable = apiService.getNewses(NewsInput(keyword, pageNumber.toString(), cat))
+        val disposable = apiService.getNewses(NewsInput(language, pageNumber.toString(), search))
             .subscribeOn(schedulers.ioScheduler)
             .doOnSubscribe(Consumer<Disposable> {
                 progressVisibility.postValue(View.VISIBLE)
@@ -119,15 +119,15 @@ class SearchViewModel (context: Context) : BaseViewModel(), KodeinAware{
     }
 
     fun loadInternalFairs(
-        keyword: String,
+        language: String,
         pageNumber: Int,
-        date1: String,
-        date2: String,
-        selectedFairId: String?
+        year: String,
+        search: String,
+        status: String?
     ) {
-        // date1 and date2 are passed through unchanged; their format is whatever InternalFairInput
+        // year and search are passed through unchanged; their format is whatever InternalFairInput
         // and the server expect.
-        val disposable = apiService.getInternalFairs(InternalFairInput(keyword, pageNumber.toString(), date1, date2, selectedFairId))
+        val disposable = apiService.getInternalFairs(InternalFairInput(language, pageNumber.toString(), year, search, status))
             .subscribeOn(schedulers.ioScheduler)
             .doOnSubscribe(Consumer<Disposable> {
                 progressVisibility.postValue(View.VISIBLE)
@@ -146,13 +146,13 @@ class SearchViewModel (context: Context) : BaseViewModel(), KodeinAware{
     }
 
     fun loadForeignFairs(
-        keyword: String,
+        language: String,
         pageNumber: Int,
-        date1: String,
-        date2: String,
-        selectedFairId: String?
+        year: String,
+        search: String,
+        status: String?
     ) {
-        val disposable = apiService.getForeignFairs(ForeignFairInput(keyword, pageNumber.toString(), date1, date2, selectedFairId))
+        val disposable = apiService.getForeignFairs(ForeignFairInput(language, pageNumber.toString(), year, search, status))
             .subscribeOn(schedulers.ioScheduler)
             .doOnSubscribe(Consumer<Disposable> {
                 progressVisibility.postValue(View.VISIBLE)
@@ -170,11 +170,11 @@ class SearchViewModel (context: Context) : BaseViewModel(), KodeinAware{
         addDisposable(disposable)
     }
 
-    fun loadNewsDetail(newsId: String, language: String) {
+    fun loadNewsDetail(language: String, newsId: String) {
         // Unlike the list loaders, the scheduler switch comes before the progress hooks here, and
         // the terminate hook leaves errorVisibility alone, so a failed detail load shows no error
         // view.
-        val disposable = apiService.getNewsDetail(NewsDetailInput(newsId, language))
+        val disposable = apiService.getNewsDetail(NewsDetailInput(language, newsId))
             .subscribeOn(schedulers.ioScheduler)
             .observeOn(schedulers.mainScheduler)
             .doOnSubscribe(Consumer<Disposable> {
@@ -191,10 +191,10 @@ class SearchViewModel (context: Context) : BaseViewModel(), KodeinAware{
         addDisposable(disposable)
     }
 
-    fun loadAllCo(keyword: String, pageNumber: Int, companyType: String?, companyCity: String?) {
-        // CoAllInput takes the city first and the keyword second, unlike the order of this
+    fun loadAllCo(language: String, pageNumber: Int, search: String?, country: String?) {
+        // CoAllInput takes the country first and the language second, unlike the order of this
         // method's parameters; swapping them sends the wrong fields.
-        val disposable = apiService.getAllCo(CoAllInput(companyCity, keyword, pageNumber.toString(), companyType))
+        val disposable = apiService.getAllCo(CoAllInput(country, language, pageNumber.toString(), search))
             .subscribeOn(schedulers.ioScheduler)
             .doOnSubscribe(Consumer<Disposable> {
                 progressVisibility.postValue(View.VISIBLE)
@@ -212,10 +212,10 @@ class SearchViewModel (context: Context) : BaseViewModel(), KodeinAware{
         addDisposable(disposable)
     }
 
-    fun loadCoDetail(companyId: String, language: String) {
+    fun loadCoDetail(language: String, companyId: String) {
         // Same order as loadNewsDetail: hooks after the main-thread switch, and no error view on
         // termination.
-        val disposable = apiService.getCoDetail(CoProfileInput(language, companyId))
+        val disposable = apiService.getCoDetail(CoProfileInput(companyId, language))
             .subscribeOn(schedulers.ioScheduler)
             .observeOn(schedulers.mainScheduler)
             .doOnSubscribe(Consumer<Disposable> {
