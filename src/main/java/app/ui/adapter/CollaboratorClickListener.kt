@@ -7,7 +7,7 @@ import android.view.View
  * set.
  */
 class CollaboratorClickListener(
-        private val adapter: CollaboratorAdapter2,
+        private val adapter: SearchCollaboratorAdapter,
         private val position: Int
 ) : View.OnClickListener {
 

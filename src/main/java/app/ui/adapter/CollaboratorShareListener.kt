@@ -7,9 +7,9 @@ import android.view.View
  * Shares the collaborator's name, website and email as plain text.
  */
 class CollaboratorShareListener(
-        private val adapter: CollaboratorAdapter2,
+        private val adapter: SearchCollaboratorAdapter,
         private val position: Int,
-        private val holder: CollaboratorAdapter2.CollaboratorViewHolder
+        private val holder: SearchCollaboratorAdapter.CollaboratorViewHolder
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

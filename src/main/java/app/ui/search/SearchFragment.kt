@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.SearchBinding2 as SearchBinding
-import app.ui.adapter.CollaboratorAdapter2 as CollaboratorAdapter
+import app.ui.adapter.SearchCollaboratorAdapter
 import app.ui.adapter.ForeignFairAdapter
 import app.ui.adapter.InternalFairAdapter
 import app.ui.adapter.NewsAdapter
@@ -53,9 +53,9 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
 
     private lateinit var newsRecyclerAdapter: NewsAdapter
 
-    private var collaboratorsAdapter = ForeignFairAdapter()
+    private var foreignFairAdapter = ForeignFairAdapter()
 
-    private lateinit var searchCollaboratorsAdapter: CollaboratorAdapter
+    private lateinit var searchCollaboratorsAdapter: SearchCollaboratorAdapter
 
     private var internalFairAdapter = InternalFairAdapter()
 
@@ -161,7 +161,7 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
                     viewModel.loadInternalFairs(Hawk.get("LANGUAGE"), page, binding.searchYearSpinner.getItems<String>()[binding.searchYearSpinner.selectedIndex], query, "0")
                 }
                 "Foreign Fair" -> run {
-                    binding.searchRecyclerView.adapter = collaboratorsAdapter
+                    binding.searchRecyclerView.adapter = foreignFairAdapter
                     viewModel.loadForeignFairs(Hawk.get("LANGUAGE"), page, binding.searchYearSpinner.getItems<String>()[binding.searchYearSpinner.selectedIndex], query, "0")
                 }
                 "Collaborators" -> run {
@@ -229,7 +229,7 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
         } )
 
         viewModel.foreignFairsLiveData.observe(this, Observer<List<ForeignFairResponse>>{
-            collaboratorsAdapter.addFairs(it!!)
+            foreignFairAdapter.addFairs(it!!)
             canLoadMore = true
         } )
 
@@ -253,12 +253,12 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
         // before loadPage or onItemSelected run.
         newsRecyclerAdapter = NewsAdapter()
         internalFairAdapter = InternalFairAdapter()
-        collaboratorsAdapter = ForeignFairAdapter()
-        searchCollaboratorsAdapter = CollaboratorAdapter(baseContext)
+        foreignFairAdapter = ForeignFairAdapter()
+        searchCollaboratorsAdapter = SearchCollaboratorAdapter(baseContext)
 
         newsRecyclerAdapter.listener = this
         internalFairAdapter.listener = this
-        collaboratorsAdapter.listener = this
+        foreignFairAdapter.listener = this
         searchCollaboratorsAdapter.listener = this
     }
 
@@ -268,11 +268,11 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
      */
     override fun onItemSelected(view: MaterialSpinner?, position: Int, id: Long, item: Any?) {
         internalFairAdapter.internalFairs.clear()
-        collaboratorsAdapter.foreignFairs.clear()
+        foreignFairAdapter.foreignFairs.clear()
         newsRecyclerAdapter.newses.clear()
         searchCollaboratorsAdapter.clearCollaborators()
         internalFairAdapter.notifyDataSetChanged()
-        collaboratorsAdapter.notifyDataSetChanged()
+        foreignFairAdapter.notifyDataSetChanged()
         newsRecyclerAdapter.notifyDataSetChanged()
         searchCollaboratorsAdapter.notifyDataSetChanged()
         when (view?.id) {
@@ -367,9 +367,9 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
         binding.root.context.startActivity(Intent.createChooser(intent, "Share"), null)
     }
 
-    override fun showCollaboratorDetail(shareUrl: String) {
+    override fun showCollaboratorDetail(coId: String) {
         val bottomSheetDialogFragment = CoDetailBottomSheet()
-        bottomSheetDialogFragment.coId = shareUrl
+        bottomSheetDialogFragment.coId = coId
         bottomSheetDialogFragment.baseContext = baseContext
         // Throws if the fragment is no longer attached to an activity.
         bottomSheetDialogFragment.show(activity!!.supportFragmentManager, "dialog")
@@ -415,11 +415,11 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
                     // All four adapters are cleared, not only the current one, so switching
                     // category after a search shows no stale rows.
                     fragment.internalFairAdapter.internalFairs.clear()
-                    fragment.collaboratorsAdapter.foreignFairs.clear()
+                    fragment.foreignFairAdapter.foreignFairs.clear()
                     fragment.newsRecyclerAdapter.newses.clear()
                     fragment.searchCollaboratorsAdapter.clearCollaborators()
                     fragment.internalFairAdapter.notifyDataSetChanged()
-                    fragment.collaboratorsAdapter.notifyDataSetChanged()
+                    fragment.foreignFairAdapter.notifyDataSetChanged()
                     fragment.newsRecyclerAdapter.notifyDataSetChanged()
                     fragment.searchCollaboratorsAdapter.notifyDataSetChanged()
                     fragment.hideKeyboard()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.fair.internaldetail.InternalFairDetailFragment
 import app.testing.StandInRule
 import app.testing.waitUntil
-import app.ui.adapter.CollaboratorAdapter2
+import app.ui.adapter.SearchCollaboratorAdapter
 import app.ui.adapter.ForeignFairAdapter
 import app.ui.adapter.InternalFairAdapter
 import app.ui.adapter.NewsAdapter
@@ -94,7 +94,7 @@ class SearchJobTest {
         answered(search) { pick(search.binding.searchSectionSpinner, main.getString(R.string.search_co_title)) }
         assertEquals(View.GONE, search.binding.searchYearSpinner.visibility)
         confirm(search, "نشر")
-        waitUntil { (rv.adapter as? CollaboratorAdapter2)?.coResponses?.map { it.id } == listOf("1", "4", "6") }
+        waitUntil { (rv.adapter as? SearchCollaboratorAdapter)?.coResponses?.map { it.id } == listOf("1", "4", "6") }
         val row = row(rv, 0)
         row.findViewById<View>(R.id.search_co_list_item_share).performClick()
         assertEquals("نشر پارس\nwww.pars.example\ninfo@pars.example", shared(main))
@@ -119,7 +119,7 @@ class SearchJobTest {
         pick(sections, "Foreign Fair")
         waitUntil { (rv.adapter as? ForeignFairAdapter)?.foreignFairs?.firstOrNull()?.title == "Hannover Messe" }
         pick(sections, "Collaborators")
-        waitUntil { (rv.adapter as? CollaboratorAdapter2)?.coResponses?.firstOrNull()?.name == "Pars Publishing" }
+        waitUntil { (rv.adapter as? SearchCollaboratorAdapter)?.coResponses?.firstOrNull()?.name == "Pars Publishing" }
         pick(sections, "Internal Fair")
         waitUntil { (rv.adapter as? InternalFairAdapter)?.internalFairs?.firstOrNull()?.title == "International Book Fair" }
         pick(sections, "News")

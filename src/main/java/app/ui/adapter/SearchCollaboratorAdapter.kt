@@ -14,7 +14,7 @@ import com.soltenor.app.ui.search.SearchCollaboratorListItemVM
 /**
  * Adapter for search collaborator rows; the context is used to read the label strings.
  */
-class CollaboratorAdapter2(
+class SearchCollaboratorAdapter(
         private val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -40,7 +40,7 @@ class CollaboratorAdapter2(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CollaboratorAdapter2.CollaboratorViewHolder).apply {
+        (holder as SearchCollaboratorAdapter.CollaboratorViewHolder).apply {
             val data = coResponses[position]
             viewModel.bind(data)
 
@@ -54,12 +54,12 @@ class CollaboratorAdapter2(
             // A row tap reports the collaborator id through the adapter's listener, read when the
             // tap happens.
             itemView.setOnClickListener(CollaboratorClickListener(
-                    this@CollaboratorAdapter2,
+                    this@SearchCollaboratorAdapter,
                     position
             ))
             // The holder is passed so the share sheet can start from the row's own context.
             binding.share.setOnClickListener(CollaboratorShareListener(
-                    this@CollaboratorAdapter2,
+                    this@SearchCollaboratorAdapter,
                     position,
                     this
             ))
