@@ -32,7 +32,7 @@ import java.util.Timer
 class NewsFragment : BaseFragment<NewsBaseBinding, NewsViewModel>(), NewsClickListener {
 
     private lateinit var newsRecyclerAdapter: NewsAdapter
-    private lateinit var sliderRecyclerAdapter: SliderPagerAdapter
+    private lateinit var sliderAdapter: SliderPagerAdapter
     var sliderIndex = 0
     private var sliderTimer: Timer? = null
     private var visibleCount: Int? = null
@@ -45,7 +45,7 @@ class NewsFragment : BaseFragment<NewsBaseBinding, NewsViewModel>(), NewsClickLi
     val sliderPeriodMillis = 3000L
     private var page = 1
     private var canLoadMore = true
-    private var languageSent = false
+    private var sliderReloaded = false
 
     // Header pager, used by SliderTicker.
     internal val headerViewpager: ViewPager
@@ -81,14 +81,14 @@ class NewsFragment : BaseFragment<NewsBaseBinding, NewsViewModel>(), NewsClickLi
                     if (activity != null) {
                         // Adapter context falls back from activity, to fragment context, to the
                         // injected "ActivityContext".
-                        sliderRecyclerAdapter = SliderPagerAdapter(activity!!, list)
+                        sliderAdapter = SliderPagerAdapter(activity!!, list)
                     } else if (context != null) {
-                        sliderRecyclerAdapter = SliderPagerAdapter(context!!, list)
+                        sliderAdapter = SliderPagerAdapter(context!!, list)
                     } else {
                         val context: Context by instance("ActivityContext")
-                        sliderRecyclerAdapter = SliderPagerAdapter(context, list)
+                        sliderAdapter = SliderPagerAdapter(context, list)
                     }
-                    binding.newsHeaderViewpager.adapter = sliderRecyclerAdapter
+                    binding.newsHeaderViewpager.adapter = sliderAdapter
                     // Auto-slide only with more than one item.
                     if (list.size > 1 && binding.newsHeaderViewpager != null) {
                         // Handler() binds to the observer's thread, so ticks change pages there.
@@ -102,8 +102,8 @@ class NewsFragment : BaseFragment<NewsBaseBinding, NewsViewModel>(), NewsClickLi
                     }
                     // Only the first slider result requests the slider again; the flag keeps each
                     // result from triggering another request.
-                    if (!languageSent) {
-                        languageSent = true
+                    if (!sliderReloaded) {
+                        sliderReloaded = true
                         viewModel.loadSlider(Hawk.get("LANGUAGE"))
                     }
                 })
@@ -139,11 +139,11 @@ class NewsFragment : BaseFragment<NewsBaseBinding, NewsViewModel>(), NewsClickLi
                     // Fires at the bottom, where scrollY reaches content height minus viewport
                     // height, and only when scrolling down.
                     if (scrollY >= nestedScrollView.getChildAt(nestedScrollView.childCount - 1).measuredHeight - nestedScrollView.measuredHeight && scrollY > oldScrollY) {
-                        val ll = binding.newsRecyclerView.layoutManager
-                        visibleCount = ll?.childCount
-                        totalCount = ll?.itemCount
+                        val layoutManager = binding.newsRecyclerView.layoutManager
+                        visibleCount = layoutManager?.childCount
+                        totalCount = layoutManager?.itemCount
                         // Assumes the recycler uses a LinearLayoutManager, or the cast throws.
-                        firstVisiblePosition = (ll as LinearLayoutManager).findFirstVisibleItemPosition()
+                        firstVisiblePosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                         if (canLoadMore) {
                             // E.g. 5 visible + first at 15 >= 20 total loads the next page.
                             if (visibleCount!! + firstVisiblePosition!! >= totalCount!!) {

@@ -1,14 +1,14 @@
 package app.switchmap.failure
 
-class SliderTicker(val mainFragment: NewsFragment) : Runnable {
+class SliderTicker(val newsFragment: NewsFragment) : Runnable {
 
     override fun run() {
         // The index cycles 0, 1, 2 whatever the list size; the post-increment shows the page, then
         // advances.
-        if (mainFragment.sliderIndex == 3) {
-            mainFragment.sliderIndex = 0
+        if (newsFragment.sliderIndex == 3) {
+            newsFragment.sliderIndex = 0
         }
-        mainFragment.headerViewpager.setCurrentItem(mainFragment.sliderIndex++, true)
+        newsFragment.headerViewpager.setCurrentItem(newsFragment.sliderIndex++, true)
     }
 
 }
