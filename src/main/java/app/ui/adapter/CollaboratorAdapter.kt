@@ -43,7 +43,7 @@ class CollaboratorAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
         view.binding.imageView2.setOnClickListener { listener!!.selectCollaborator(item.id, item.hname, item.booth) }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemBinding: CollaboratorListItemBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.context), R.layout.co_item, viewGroup, false)
         return CollaboratorViewHolder(itemBinding)
     }

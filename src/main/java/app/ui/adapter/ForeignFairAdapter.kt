@@ -38,15 +38,15 @@ class ForeignFairAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = holder as ForeignFairViewHolder
-        val item2 = foreignFairs[position]
-        item.viewModel.bind(item2)
-        item.binding.viewModel = item.viewModel
-        item.binding.executePendingBindings()
-        item.binding.detailsButton.setOnClickListener(ForeignFairHolderClickListener(item))
+        val view = holder as ForeignFairViewHolder
+        val item = foreignFairs[position]
+        view.viewModel.bind(item)
+        view.binding.viewModel = view.viewModel
+        view.binding.executePendingBindings()
+        view.binding.detailsButton.setOnClickListener(ForeignFairHolderClickListener(view))
         // Captures the bind-time position; this stays right only because every change redraws the
         // whole list.
-        item.binding.container.setOnClickListener(ForeignFairItemClickListener(this, position))
+        view.binding.container.setOnClickListener(ForeignFairItemClickListener(this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -48,7 +48,7 @@ class InternalFairDetailCoAdapter(var context: Context) : RecyclerView.Adapter<R
         view.binding.imageView2.setOnClickListener { listener!!.selectCollaborator(item.id, item.hname, item.booth) }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemBinding: CollaboratorListItemBindingBase = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.context), R.layout.internal_fair_detail_co_item, viewGroup, false)
         return InternalFairDetailCoViewHolder(itemBinding)
     }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
 import app.databinding2.ImageOnlyBinding
 import com.soltenor.app.R
 import com.squareup.picasso.Picasso
@@ -21,7 +20,7 @@ class NewsDetailHeaderAdapter(
      * Removes the page view that instantiateItem added; obj is the root view returned there.
      */
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        (container as ViewPager).removeView(obj as View)
+        container.removeView(obj as View)
     }
 
     override fun getCount(): Int {

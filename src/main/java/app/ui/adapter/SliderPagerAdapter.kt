@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
 import app.databinding2.NewsHeaderImageBaseBinding
 import com.soltenor.app.R
 import com.soltenor.app.network.model.SliderResponse
@@ -24,7 +23,7 @@ class SliderPagerAdapter(
 ) : PagerAdapter() {
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        (container as ViewPager).removeView(obj as View)
+        container.removeView(obj as View)
     }
 
     override fun getCount(): Int {
@@ -47,8 +46,8 @@ class SliderPagerAdapter(
         binding.image.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val url = sliders[position].link.orEmpty()
-                val i = Intent(Intent.ACTION_VIEW, Uri.parse(if (url.startsWith("https://") || url.startsWith("http://")) url else "https://$url"))
-                container.context.startActivity(i)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(if (url.startsWith("https://") || url.startsWith("http://")) url else "https://$url"))
+                container.context.startActivity(intent)
             }
         })
         container.addView(binding.root)
