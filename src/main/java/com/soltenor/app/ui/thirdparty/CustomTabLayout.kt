@@ -18,7 +18,7 @@ class CustomTabLayout : TabLayout {
         initTypeface()
     }
 
-    constructor(context: Context, attributeSet: AttributeSet, int: Int) : super(context, attributeSet, int) {
+    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr) {
         initTypeface()
     }
 
