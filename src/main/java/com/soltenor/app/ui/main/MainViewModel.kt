@@ -101,7 +101,7 @@ class MainViewModel(context: Context) : BaseViewModel(), KodeinAware {
                 .observeOn(schedulers.mainScheduler)
                 .doFinally(Action { getLoadingVisibility().postValue(View.GONE) })
                 .subscribe({
-                    // A response whose a() is false posts nothing, so observers keep the last user
+                    // An unsuccessful response posts nothing, so observers keep the last user
                     // info.
                     if (it.isSuccessful){
                         val userInfo = it.body()
