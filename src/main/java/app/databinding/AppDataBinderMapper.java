@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.databinding2.AboutUsBindingImpl;
-import app.databinding2.CoItemBinding;
+import app.databinding2.CoDetailBottomSheetBindingImpl;
 import app.databinding2.CollaboratorBindingImpl;
 import app.databinding2.CollaboratorListItemBindingImpl;
-import app.databinding2.CollaboratorListItemBindingImpl2;
+import app.databinding2.InternalFairDetailCoItemBindingImpl;
 import app.databinding2.DrawerProfileBinding;
 import app.databinding2.ForeignFairBinding;
 import app.databinding2.ForeignFairListItemBinding;
@@ -27,15 +27,15 @@ import app.databinding2.MapBindingImpl;
 import app.databinding2.NewsBinding;
 import app.databinding2.NewsDetailBindingImpl;
 import app.databinding2.NewsHeaderImageBinding;
-import app.databinding2.NewsHeaderItemBinding;
+import app.databinding2.NewsDetailHeaderItemBinding;
 import app.databinding2.NewsListItemBindingImpl;
 import app.databinding2.NotifItemBinding;
 import app.databinding2.PhoneInputBindingImpl;
-import app.databinding2.ProfileBinding2;
+import app.databinding2.ProfileBindingImpl;
 import app.databinding2.ProfileEditBindingImpl;
 import app.databinding2.RegisterBinding;
-import app.databinding2.SearchBindingImpl;
-import app.databinding2.SearchBindingImpl2;
+import app.databinding2.SearchActivityBindingImpl;
+import app.databinding2.SearchFragmentBindingImpl;
 import app.databinding2.SearchCollaboratorListItemBinding;
 import app.databinding2.ServiceBindingImpl;
 import app.databinding2.ServicesListItemBindingImpl;
@@ -185,7 +185,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
       // Each case accepts only the exact "_0" tag for its layout; any other tag fails with the
       // received value in the message. The class built in each case is the one the code pairs with
       // that layout, even where its name differs from the layout name, for example
-      // co_detail_bottom_sheet maps to CoItemBinding.
+      // dialog_fair_feedback maps to FormBindingImpl.
       switch(localizedLayoutId) {
         case LAYOUT_ACTIVITYCOLLABORATORS: {
           if("layout/activity_collaborators_0".equals(tag)) {
@@ -201,13 +201,13 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
         }
         case LAYOUT_ACTIVITYSEARCH: {
           if("layout/activity_search_0".equals(tag)) {
-            return new SearchBindingImpl(component, view);
+            return new SearchActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
         case LAYOUT_CODETAILBOTTOMSHEET: {
           if("layout/co_detail_bottom_sheet_0".equals(tag)) {
-            return new CoItemBinding(component, view);
+            return new CoDetailBottomSheetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for co_detail_bottom_sheet is invalid. Received: " + tag);
         }
@@ -291,7 +291,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
         }
         case LAYOUT_FRAGMENTPROFILE: {
           if("layout/fragment_profile_0".equals(tag)) {
-            return new ProfileBinding2(component, view);
+            return new ProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
@@ -309,7 +309,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
         }
         case LAYOUT_FRAGMENTSEARCH: {
           if("layout/fragment_search_0".equals(tag)) {
-            return new SearchBindingImpl2(component, view);
+            return new SearchFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
@@ -333,7 +333,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
         }
         case LAYOUT_INTERNALFAIRDETAILCOLISTITEM: {
           if("layout/internal_fair_detail_co_item_0".equals(tag)) {
-            return new CollaboratorListItemBindingImpl2(component, view);
+            return new InternalFairDetailCoItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for internal_fair_detail_co_item is invalid. Received: " + tag);
         }
@@ -357,7 +357,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
         }
         case LAYOUT_NEWSDETAILHEADERITEM: {
           if("layout/news_detail_header_item_0".equals(tag)) {
-            return new NewsHeaderItemBinding(component, view);
+            return new NewsDetailHeaderItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for news_detail_header_item is invalid. Received: " + tag);
         }

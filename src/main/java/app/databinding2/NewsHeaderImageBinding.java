@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.soltenor.app.R;
 
 /**
- * Binding for the news header image layout. It has the same structure as NewsHeaderItemBinding and
+ * Binding for the news header image layout. It has the same structure as NewsDetailHeaderItemBinding and
  * no bound expressions.
  */
 public class NewsHeaderImageBinding extends NewsHeaderImageBaseBinding  {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.CollaboratorListItemBindingBase
+import app.databinding2.InternalFairDetailCoItemBinding
 import app.news.callbacks.CollaboratorSelectListener
 import com.soltenor.app.R
 import com.soltenor.app.network.model.CoListResponse
@@ -49,11 +49,11 @@ class InternalFairDetailCoAdapter(var context: Context) : RecyclerView.Adapter<R
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val itemBinding: CollaboratorListItemBindingBase = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.context), R.layout.internal_fair_detail_co_item, viewGroup, false)
+        val itemBinding: InternalFairDetailCoItemBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.context), R.layout.internal_fair_detail_co_item, viewGroup, false)
         return InternalFairDetailCoViewHolder(itemBinding)
     }
 
-    internal class InternalFairDetailCoViewHolder(val binding: CollaboratorListItemBindingBase) : RecyclerView.ViewHolder(binding.root) {
+    internal class InternalFairDetailCoViewHolder(val binding: InternalFairDetailCoItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val viewModel: InternalFairDetailCollaboratorListItemVM = InternalFairDetailCollaboratorListItemVM()
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.SearchBinding2 as SearchBinding
+import app.databinding2.SearchFragmentBinding
 import app.ui.adapter.CollaboratorAdapter2 as CollaboratorAdapter
 import app.ui.adapter.ForeignFairAdapter
 import app.ui.adapter.InternalFairAdapter
@@ -44,7 +44,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import io.reactivex.disposables.Disposable
 
-class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(),
+class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(),
     MaterialSpinner.OnItemSelectedListener<Any>,
     NewsClickListener, InternalFairClickListener, ForeignFairView, CollaboratorSelectListener, KodeinAware {
 

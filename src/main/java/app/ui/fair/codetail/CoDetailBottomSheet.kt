@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.databinding2.CoItemBindingBase
+import app.databinding2.CoDetailBottomSheetBinding
 import com.squareup.picasso.Picasso
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -41,7 +41,7 @@ class CoDetailBottomSheet : BottomSheetDialogFragment(), LifecycleOwner, KodeinA
 
     private var behavior: BottomSheetBehavior<View>? = null
     lateinit var coDetailViewModel: CoDetailViewModel
-    lateinit var binding: CoItemBindingBase
+    lateinit var binding: CoDetailBottomSheetBinding
     lateinit var baseContext: Context
     var coId: String? = null
 

@@ -15,7 +15,7 @@ import com.soltenor.app.utils.view.BindingAdaptersKt;
 /**
  * Dirty bits: 0x1 errorVisibility, 0x2 view model replaced, 0x4 full rebind.
  */
-public class SearchBindingImpl extends SearchBinding  {
+public class SearchActivityBindingImpl extends SearchActivityBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,12 +34,12 @@ public class SearchBindingImpl extends SearchBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public SearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: root, input, label, list at 0 to 3, then four id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order must match SearchBinding's constructor parameters exactly.
+    private SearchActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Argument order must match SearchActivityBinding's constructor parameters exactly.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[7]
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]

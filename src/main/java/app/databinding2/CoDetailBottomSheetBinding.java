@@ -19,7 +19,7 @@ import com.soltenor.app.ui.fair.bottomsheet.CoItemVM;
 /**
  * Binding of the collaborator details bottom sheet (co_detail_bottom_sheet).
  */
-public abstract class CoItemBindingBase extends ViewDataBinding {
+public abstract class CoDetailBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final TextView coProfileAbout;
 
@@ -83,7 +83,7 @@ public abstract class CoItemBindingBase extends ViewDataBinding {
     @Bindable
     protected CoItemVM mItem;
 
-    protected CoItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected CoDetailBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView coProfileAbout
             , TextView coProfileAboutStatic
             , TextView coProfileAddress
@@ -140,11 +140,11 @@ public abstract class CoItemBindingBase extends ViewDataBinding {
     }
 
     @NonNull
-    public static CoItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<CoItemBindingBase>inflateInternal(inflater, R.layout.co_detail_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static CoDetailBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CoDetailBottomSheetBinding>inflateInternal(inflater, R.layout.co_detail_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CoItemBindingBase bind(@NonNull View view) {
-        return (CoItemBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.co_detail_bottom_sheet);
+    public static CoDetailBottomSheetBinding bind(@NonNull View view) {
+        return (CoDetailBottomSheetBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.co_detail_bottom_sheet);
     }
 }

@@ -21,7 +21,7 @@ import com.soltenor.app.R;
 import com.soltenor.app.utils.view.BindingAdaptersKt;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-public class SearchBindingImpl2 extends SearchBinding2 {
+public class SearchFragmentBindingImpl extends SearchFragmentBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -46,13 +46,13 @@ public class SearchBindingImpl2 extends SearchBinding2 {
   @NonNull
   public final ProgressBar progressBar;
 
-  public SearchBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public SearchFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Eleven slots cover indexes 0 through 10 used by the cast list below.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   // the layout's views are collected once and handed to the base constructor
-  private SearchBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SearchFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two local fields give observer slots 0 and 1 for loadingVisibility and resultsVisibility.
     super(bindingComponent, root, 2, (Button) bindings[10], (TextInputEditText) bindings[1], (RecyclerView) bindings[4], (MaterialSpinner) bindings[8], (TextView) bindings[2], (ImageView) bindings[7], (MaterialSpinner) bindings[9], (TextView) bindings[3], (Toolbar) bindings[6]);
     this.rootLayout = (ConstraintLayout) bindings[0];

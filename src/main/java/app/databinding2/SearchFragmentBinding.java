@@ -20,7 +20,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
  * Holds the search screen's views and its bindable view model; the toolbar passed in is not kept
  * as a field.
  */
-public abstract class SearchBinding2 extends ViewDataBinding {
+public abstract class SearchFragmentBinding extends ViewDataBinding {
   @NonNull
   public final Button searchConfirmSearch;
 
@@ -56,7 +56,7 @@ public abstract class SearchBinding2 extends ViewDataBinding {
    * The argument order differs from the field order, so callers must pass views in exactly this
    * parameter order.
    */
-  public SearchBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button searchConfirmSearch,
+  public SearchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, Button searchConfirmSearch,
       TextInputEditText searchEditText, RecyclerView searchRecyclerView, MaterialSpinner searchSectionSpinner,
       TextView searchSectionStatic, ImageView searchToolbarBack, MaterialSpinner searchYearSpinner, TextView searchYearStatic,
       Toolbar toolbar) {

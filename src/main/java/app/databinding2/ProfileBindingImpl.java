@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.soltenor.app.R;
 
-public class ProfileBinding2 extends ProfileBinding  {
+public class ProfileBindingImpl extends ProfileBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,12 +34,12 @@ public class ProfileBinding2 extends ProfileBinding  {
     @NonNull
     public final com.soltenor.app.utils.view.DotsBounceLoading loadingView;
 
-    public ProfileBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array holds 18 entries, slots 0 through 17, which covers the highest index
         // read in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count 1 means one observed LiveData, registered at slot 0 in executeBindings.
         // Arguments follow the base constructor's order, and each cast must match the view type at
         // that slot or construction throws ClassCastException.

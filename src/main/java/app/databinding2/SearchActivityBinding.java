@@ -18,7 +18,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 /**
  * Base binding for the search screen; only three of the views passed in are kept as fields.
  */
-public abstract class SearchBinding extends ViewDataBinding {
+public abstract class SearchActivityBinding extends ViewDataBinding {
   @NonNull
   public final TextInputEditText searchInput;
 
@@ -35,7 +35,7 @@ public abstract class SearchBinding extends ViewDataBinding {
    * The button, spinner, back image and toolbar arguments are accepted but not stored in any
    * field.
    */
-  public SearchBinding(Object _bindingComponent, View _root, int _localFieldCount, Button searchConfirmSearch,
+  public SearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, Button searchConfirmSearch,
       TextInputEditText searchInput, RecyclerView resultsList, MaterialSpinner searchSectionSpinner,
       TextView sectionLabel, ImageView searchToolbarBack, Toolbar settingToolbar) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -14,7 +14,7 @@ import com.soltenor.app.R;
  * which parts need rebinding: bits 0-8 are the item's fields, 0x400 is a new item and 0x800 is a
  * full refresh.
  */
-public class CoItemBinding extends CoItemBindingBase  {
+public class CoDetailBottomSheetBindingImpl extends CoDetailBottomSheetBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,11 +32,11 @@ public class CoItemBinding extends CoItemBindingBase  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public CoItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CoDetailBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 is the size of the bindings array: slots 0-18 plus the logo at 19.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private CoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CoDetailBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of local observable fields and must equal the number of onFieldChange
         // cases (0-8). Each following argument's array index decides which view the base class
         // receives in that position.

@@ -16,7 +16,7 @@ import com.soltenor.app.R;
  * Binding for the news header item. It extends ImageOnlyBinding and passes it the single image
  * found in slot 1.
  */
-public class NewsHeaderItemBinding extends ImageOnlyBinding  {
+public class NewsDetailHeaderItemBinding extends ImageOnlyBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,12 +33,12 @@ public class NewsHeaderItemBinding extends ImageOnlyBinding  {
     public final ConstraintLayout root;
     public long mDirtyFlags = -1L;
 
-    public NewsHeaderItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewsDetailHeaderItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 holds the root and slot 1 holds the image, so the count is 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private NewsHeaderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsDetailHeaderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
 
         this.root = (ConstraintLayout) bindings[0];

@@ -18,7 +18,7 @@ import com.soltenor.app.ui.fair.internalfairdetail.InternalFairDetailCollaborato
 /**
  * Binding of one collaborator row of the fair detail screen (internal_fair_detail_co_item).
  */
-public abstract class CollaboratorListItemBindingBase extends ViewDataBinding {
+public abstract class InternalFairDetailCoItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView boothText;
 
@@ -43,7 +43,7 @@ public abstract class CollaboratorListItemBindingBase extends ViewDataBinding {
     @Bindable
     protected InternalFairDetailCollaboratorListItemVM mItem;
 
-    protected CollaboratorListItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected InternalFairDetailCoItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView boothText
             , TextView internalFairDetailCoListItemBoothStatic
             , TextView internalFairDetailCoListItemHallStatic
@@ -69,11 +69,11 @@ public abstract class CollaboratorListItemBindingBase extends ViewDataBinding {
     }
 
     @NonNull
-    public static CollaboratorListItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<CollaboratorListItemBindingBase>inflateInternal(inflater, R.layout.internal_fair_detail_co_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static InternalFairDetailCoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<InternalFairDetailCoItemBinding>inflateInternal(inflater, R.layout.internal_fair_detail_co_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CollaboratorListItemBindingBase bind(@NonNull View view) {
-        return (CollaboratorListItemBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.internal_fair_detail_co_item);
+    public static InternalFairDetailCoItemBinding bind(@NonNull View view) {
+        return (InternalFairDetailCoItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.internal_fair_detail_co_item);
     }
 }

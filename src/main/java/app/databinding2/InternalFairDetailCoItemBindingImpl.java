@@ -11,7 +11,7 @@ import com.soltenor.app.R;
  * List item binding with four observed LiveData strings (local ids 0 to 3) and the item variable;
  * each text or image is redrawn only when its own bit or the item bit 0x10 is set.
  */
-public class CollaboratorListItemBindingImpl2 extends CollaboratorListItemBindingBase   {
+public class InternalFairDetailCoItemBindingImpl extends InternalFairDetailCoItemBinding   {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,11 +25,11 @@ public class CollaboratorListItemBindingImpl2 extends CollaboratorListItemBindin
     // views
     @NonNull
     public final androidx.cardview.widget.CardView mboundView0;
-    public CollaboratorListItemBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public InternalFairDetailCoItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 8 covers slots 0 through 7; slot 7 is the share icon, found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private CollaboratorListItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InternalFairDetailCoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
