@@ -37,7 +37,7 @@ public abstract class CollaboratorBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView titleText;
 
   /**
    * Set through setCollaboratorViewModel so the binding is marked dirty; assigning the field
@@ -53,14 +53,14 @@ public abstract class CollaboratorBinding extends ViewDataBinding {
   public CollaboratorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView coRecyclerView, Toolbar collaboratorToolbar, ImageView collaboratorToolbarBack,
       Button actionButton, TextInputEditText searchEditText, SwipeRefreshLayout swipeRefreshLayout,
-      TextView emptyText) {
+      TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coRecyclerView = coRecyclerView;
     this.collaboratorToolbarBack = collaboratorToolbarBack;
     this.actionButton = actionButton;
     this.searchEditText = searchEditText;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.emptyText = emptyText;
+    this.titleText = titleText;
   }
 
   /**

@@ -55,7 +55,7 @@ public class CollaboratorBindingImpl extends CollaboratorBinding  {
         this.progressBar.setTag(null);
         this.searchEditText.setTag(null);
         this.swipeRefreshLayout.setTag(null);
-        this.emptyText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -208,7 +208,7 @@ public class CollaboratorBindingImpl extends CollaboratorBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
 
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.searchEditText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.emptyText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.titleText, "iransans");
         }
     }
     // dirty flag

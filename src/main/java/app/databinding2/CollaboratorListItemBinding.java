@@ -24,7 +24,7 @@ public abstract class CollaboratorListItemBinding extends ViewDataBinding {
     public final ImageView logoImage;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView shareImage;
 
     @NonNull
     public final TextView boothText;
@@ -45,7 +45,7 @@ public abstract class CollaboratorListItemBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable slots the subclass registers. The view
      * parameters are in layout-binding order, not numeric order.
      */
-    public CollaboratorListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView boothText, TextView internalFairDetailCoListItemBoothStatic, TextView internalFairDetailCoListItemHallStatic, TextView hallNameText, ImageView logoImage, TextView nameText, ImageView imageView2) {
+    public CollaboratorListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView boothText, TextView internalFairDetailCoListItemBoothStatic, TextView internalFairDetailCoListItemHallStatic, TextView hallNameText, ImageView logoImage, TextView nameText, ImageView shareImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.boothText = boothText;
         this.internalFairDetailCoListItemBoothStatic = internalFairDetailCoListItemBoothStatic;
@@ -53,7 +53,7 @@ public abstract class CollaboratorListItemBinding extends ViewDataBinding {
         this.hallNameText = hallNameText;
         this.logoImage = logoImage;
         this.nameText = nameText;
-        this.imageView2 = imageView2;
+        this.shareImage = shareImage;
     }
 
     public abstract void setItem(@Nullable CollaboratorListItemVM Item);

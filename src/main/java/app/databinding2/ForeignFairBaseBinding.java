@@ -14,7 +14,7 @@ import com.soltenor.app.ui.fair.foreign.ForeignFairViewModel;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 /**
- * Base for the foreign fair list screen, made up of a list, a foreignFairYearSpinner, a status text and a
+ * Base for the foreign fair list screen, made up of a list, a foreignFairYearSpinner, a year label and a
  * pull-to-refresh container.
  */
 public abstract class ForeignFairBaseBinding extends ViewDataBinding {
@@ -25,16 +25,16 @@ public abstract class ForeignFairBaseBinding extends ViewDataBinding {
     public final MaterialSpinner foreignFairYearSpinner;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView foreignFairYearStatic;
 
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public ForeignFairBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView foreignFairRecyclerView, MaterialSpinner foreignFairYearSpinner, TextView statusText, SwipeRefreshLayout swipeRefreshLayout) {
+    public ForeignFairBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView foreignFairRecyclerView, MaterialSpinner foreignFairYearSpinner, TextView foreignFairYearStatic, SwipeRefreshLayout swipeRefreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.foreignFairRecyclerView = foreignFairRecyclerView;
         this.foreignFairYearSpinner = foreignFairYearSpinner;
-        this.statusText = statusText;
+        this.foreignFairYearStatic = foreignFairYearStatic;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
 

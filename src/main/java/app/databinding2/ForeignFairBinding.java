@@ -71,7 +71,7 @@ androidx.databinding.DataBindingComponent bindingComponent,
         // uses.
         this.foreignFairRecyclerView.setTag(null);
 
-        this.statusText.setTag(null);
+        this.foreignFairYearStatic.setTag(null);
 
 
 
@@ -200,7 +200,7 @@ androidx.databinding.DataBindingComponent bindingComponent,
         // The typeface depends on no data, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdaptersKt.setTypeface(this.statusText, "iransans");
+            BindingAdaptersKt.setTypeface(this.foreignFairYearStatic, "iransans");
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -22,7 +22,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  */
 public abstract class ForeignFairListItemBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView textView1;
+    public final TextView toLabel;
 
     @NonNull
     public final TextView startAtText;
@@ -31,7 +31,7 @@ public abstract class ForeignFairListItemBaseBinding extends ViewDataBinding {
     public final ImageView image;
 
     @NonNull
-    public final ImageView container;
+    public final ImageView shareImage;
 
     @NonNull
     public final TextView titleText;
@@ -52,10 +52,10 @@ public abstract class ForeignFairListItemBaseBinding extends ViewDataBinding {
     public final TextView aPhoneText;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView aPhoneLabel;
 
     @NonNull
-    public final TextView textView3;
+    public final TextView execAdminLabel;
 
     @NonNull
     public final TextView managerText;
@@ -64,48 +64,48 @@ public abstract class ForeignFairListItemBaseBinding extends ViewDataBinding {
     public final TextView mPhoneText;
 
     @NonNull
-    public final TextView textView4;
+    public final TextView mPhoneLabel;
 
     @NonNull
-    public final TextView textView5;
+    public final TextView managerLabel;
 
     @Bindable
     protected ForeignFairListItemViewModel mViewModel;
 
     protected ForeignFairListItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView textView1
+            , TextView toLabel
             , TextView startAtText
             , ImageView image
-            , ImageView container
+            , ImageView shareImage
             , TextView titleText
             , TextView endAtText
             , CardView detailsButton
             , ExpandableLayout expandView
             , TextView execAdminText
             , TextView aPhoneText
-            , TextView textView2
-            , TextView textView3
+            , TextView aPhoneLabel
+            , TextView execAdminLabel
             , TextView managerText
             , TextView mPhoneText
-            , TextView textView4
-            , TextView textView5) {
+            , TextView mPhoneLabel
+            , TextView managerLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView1 = textView1;
+        this.toLabel = toLabel;
         this.startAtText = startAtText;
         this.image = image;
-        this.container = container;
+        this.shareImage = shareImage;
         this.titleText = titleText;
         this.endAtText = endAtText;
         this.detailsButton = detailsButton;
         this.expandView = expandView;
         this.execAdminText = execAdminText;
         this.aPhoneText = aPhoneText;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.aPhoneLabel = aPhoneLabel;
+        this.execAdminLabel = execAdminLabel;
         this.managerText = managerText;
         this.mPhoneText = mPhoneText;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
+        this.mPhoneLabel = mPhoneLabel;
+        this.managerLabel = managerLabel;
     }
 
     public abstract void setViewModel(@Nullable ForeignFairListItemViewModel viewModel);

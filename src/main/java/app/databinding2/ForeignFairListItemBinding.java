@@ -79,7 +79,7 @@ androidx.databinding.DataBindingComponent bindingComponent,
 
         // Tags on the share icon, card and expandable layout are left alone. Those views were
         // found by id.
-        this.textView1.setTag(null);
+        this.toLabel.setTag(null);
 
         this.startAtText.setTag(null);
 
@@ -95,17 +95,17 @@ androidx.databinding.DataBindingComponent bindingComponent,
 
         this.aPhoneText.setTag(null);
 
-        this.textView2.setTag(null);
+        this.aPhoneLabel.setTag(null);
 
-        this.textView3.setTag(null);
+        this.execAdminLabel.setTag(null);
 
         this.managerText.setTag(null);
 
         this.mPhoneText.setTag(null);
 
-        this.textView4.setTag(null);
+        this.mPhoneLabel.setTag(null);
 
-        this.textView5.setTag(null);
+        this.managerLabel.setTag(null);
 
         // The layout root at index 0 is a field of this subclass and not the base, so it is
         // assigned after super.
@@ -407,18 +407,18 @@ androidx.databinding.DataBindingComponent bindingComponent,
                 // Fixed typefaces depend on no data, so they are applied only on a full rebind.
                 if ((dirtyFlags & 0x200L) != 0) {
 
-                        BindingAdaptersKt.setTypeface(this.textView1, "iransans");
+                        BindingAdaptersKt.setTypeface(this.toLabel, "iransans");
                         BindingAdaptersKt.setTypeface(this.startAtText, "fair_list_from_date");
                         BindingAdaptersKt.setTypeface(this.titleText, "fair_list_title");
                         BindingAdaptersKt.setTypeface(this.endAtText, "fair_list_to_date");
                         BindingAdaptersKt.setTypeface(this.execAdminText, "fair_list_title");
                         BindingAdaptersKt.setTypeface(this.aPhoneText, "fair_list_title");
-                        BindingAdaptersKt.setTypeface(this.textView2, "fair_list_title");
-                        BindingAdaptersKt.setTypeface(this.textView3, "fair_list_title");
+                        BindingAdaptersKt.setTypeface(this.aPhoneLabel, "fair_list_title");
+                        BindingAdaptersKt.setTypeface(this.execAdminLabel, "fair_list_title");
                         BindingAdaptersKt.setTypeface(this.managerText, "fair_list_title");
                         BindingAdaptersKt.setTypeface(this.mPhoneText, "fair_list_title");
-                        BindingAdaptersKt.setTypeface(this.textView4, "fair_list_title");
-                        BindingAdaptersKt.setTypeface(this.textView5, "fair_list_title");
+                        BindingAdaptersKt.setTypeface(this.mPhoneLabel, "fair_list_title");
+                        BindingAdaptersKt.setTypeface(this.managerLabel, "fair_list_title");
                 }
                 // Each setText uses the same mask as the read above, so a value is never applied
                 // when it was not read in this pass.

@@ -19,7 +19,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
  */
 public abstract class InternalFairBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView internalFairYearStatic;
 
   @NonNull
   public final RecyclerView internalFairRecyclerView;
@@ -42,10 +42,10 @@ public abstract class InternalFairBinding extends ViewDataBinding {
    * casts land on the wrong views.
    */
   public InternalFairBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, RecyclerView internalFairRecyclerView, MaterialSpinner internalFairYearSpinner,
+      TextView internalFairYearStatic, RecyclerView internalFairRecyclerView, MaterialSpinner internalFairYearSpinner,
       SwipeRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.internalFairYearStatic = internalFairYearStatic;
     this.internalFairRecyclerView = internalFairRecyclerView;
     this.internalFairYearSpinner = internalFairYearSpinner;
     this.swipeRefreshLayout = swipeRefreshLayout;

@@ -34,7 +34,7 @@ public class InternalFairBindingImpl extends InternalFairBinding {
     public final ProgressBar loadingProgress;
 
     public InternalFairBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five slots: root 0, title 1, list 2, progress bar 3, spinner 4.
+        // Five slots: root 0, year label 1, list 2, progress bar 3, spinner 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private InternalFairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public class InternalFairBindingImpl extends InternalFairBinding {
             , (com.jaredrummler.materialspinner.MaterialSpinner) bindings[4]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             );
-        this.titleText.setTag(null);
+        this.internalFairYearStatic.setTag(null);
         this.internalFairRecyclerView.setTag(null);
         this.loadingProgress = (android.widget.ProgressBar) bindings[3];
         this.loadingProgress.setTag(null);
@@ -182,7 +182,7 @@ public class InternalFairBindingImpl extends InternalFairBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdaptersKt.setTypeface(this.titleText, "iransans");
+            BindingAdaptersKt.setTypeface(this.internalFairYearStatic, "iransans");
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

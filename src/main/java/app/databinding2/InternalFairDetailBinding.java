@@ -27,7 +27,7 @@ import com.soltenor.app.ui.fair.internalfairdetail.InternalFairDetailViewModel;
 
 /**
  * Base binding for the fair detail screen. The constructor takes the views in the order of their
- * original names; the ones the screen reads are kept as fields.
+ * ids; the ones the screen reads are kept as fields.
  */
 public abstract class InternalFairDetailBinding extends ViewDataBinding {
     @NonNull
@@ -52,7 +52,7 @@ public abstract class InternalFairDetailBinding extends ViewDataBinding {
     public final TextView internalFairDetailEndTime;
 
     @NonNull
-    public final TextView dateTitleText;
+    public final TextView internalFairDetailEndTimeStatic;
 
     @NonNull
     public final TextView internalFairDetailFax;
@@ -73,7 +73,7 @@ public abstract class InternalFairDetailBinding extends ViewDataBinding {
     public final TextView internalFairDetailFromDate;
 
     @NonNull
-    public final TextView fromTitleText;
+    public final TextView internalFairDetailFromDateStatic;
 
     @NonNull
     public final DotsBounceLoading hallsLoading;
@@ -85,7 +85,7 @@ public abstract class InternalFairDetailBinding extends ViewDataBinding {
     public final RecyclerView internalFairDetailHallsRecyclerView;
 
     @NonNull
-    public final ImageView sectionTwoImage;
+    public final ImageView internalFairDetailImage;
 
     @NonNull
     public final NestedScrollView contentScroll;
@@ -97,7 +97,7 @@ public abstract class InternalFairDetailBinding extends ViewDataBinding {
     public final ExpansionLayout internalFairDetailPresenterExpansionLayout;
 
     @NonNull
-    public final ExpansionHeader sectionThreeHeader;
+    public final ExpansionHeader internalFairDetailPresenterHeader;
 
     @NonNull
     public final TextView internalFairDetailPresenterHeaderTitle;
@@ -124,7 +124,7 @@ public abstract class InternalFairDetailBinding extends ViewDataBinding {
     public final TextView internalFairDetailStartTime;
 
     @NonNull
-    public final TextView timeTitleText;
+    public final TextView internalFairDetailStartTimeStatic;
 
     @NonNull
     public final TextView internalFairDetailTitle;
@@ -133,7 +133,7 @@ public abstract class InternalFairDetailBinding extends ViewDataBinding {
     public final TextView internalFairDetailToDate;
 
     @NonNull
-    public final TextView toTitleText;
+    public final TextView internalFairDetailToDateStatic;
 
     @NonNull
     public final ImageView internalFairDetailToolbarBack;
@@ -169,14 +169,14 @@ public abstract class InternalFairDetailBinding extends ViewDataBinding {
         , ImageView internalFairDetailDateImage
         , ConstraintLayout internalFairDetailDateLayout
         , TextView internalFairDetailEndTime
-        , TextView dateTitleText
+        , TextView internalFairDetailEndTimeStatic
         , TextView internalFairDetailFax
         , TextView internalFairDetailFaxStatic
         , FloatingActionButton internalFairDetailFeedbackFab
         , TextView internalFairDetailFirstPhone
         , TextView internalFairDetailFirstPhoneStatic
         , TextView internalFairDetailFromDate
-        , TextView fromTitleText
+        , TextView internalFairDetailFromDateStatic
         , CardView internalFairDetailHallsCardView
         , ConstraintLayout internalFairDetailHallsConstraint
         , ExpansionLayout internalFairDetailHallsExpansionLayout
@@ -187,14 +187,14 @@ public abstract class InternalFairDetailBinding extends ViewDataBinding {
         , RelativeLayout internalFairDetailHallsHeaderRelative
         , TextView internalFairDetailHallsHeaderTitle
         , RecyclerView internalFairDetailHallsRecyclerView
-        , ImageView sectionTwoImage
+        , ImageView internalFairDetailImage
         , NestedScrollView contentScroll
         , TextView internalFairDetailPresenter
         , CardView internalFairDetailPresenterCardView
         , ConstraintLayout internalFairDetailPresenterConstraint
         , ExpansionLayout internalFairDetailPresenterExpansionLayout
         , ConstraintLayout internalFairDetailPresenterExpansionLayoutContainer
-        , ExpansionHeader sectionThreeHeader
+        , ExpansionHeader internalFairDetailPresenterHeader
         , ImageView internalFairDetailPresenterHeaderIndicator
         , RelativeLayout internalFairDetailPresenterHeaderRelative
         , TextView internalFairDetailPresenterHeaderTitle
@@ -212,10 +212,10 @@ public abstract class InternalFairDetailBinding extends ViewDataBinding {
         , TextView internalFairDetailSponsorsHeaderTitle
         , RecyclerView internalFairDetailSponsorsRecyclerView
         , TextView internalFairDetailStartTime
-        , TextView timeTitleText
+        , TextView internalFairDetailStartTimeStatic
         , TextView internalFairDetailTitle
         , TextView internalFairDetailToDate
-        , TextView toTitleText
+        , TextView internalFairDetailToDateStatic
         , Toolbar internalFairDetailToolbar
         , ImageView internalFairDetailToolbarBack
         , ImageView shareImage
@@ -233,22 +233,22 @@ public abstract class InternalFairDetailBinding extends ViewDataBinding {
         this.internalFairDetailCoHeaderTitle = internalFairDetailCoHeaderTitle;
         this.internalFairDetailCoRecyclerView = internalFairDetailCoRecyclerView;
         this.internalFairDetailEndTime = internalFairDetailEndTime;
-        this.dateTitleText = dateTitleText;
+        this.internalFairDetailEndTimeStatic = internalFairDetailEndTimeStatic;
         this.internalFairDetailFax = internalFairDetailFax;
         this.internalFairDetailFaxStatic = internalFairDetailFaxStatic;
         this.internalFairDetailFeedbackFab = internalFairDetailFeedbackFab;
         this.internalFairDetailFirstPhone = internalFairDetailFirstPhone;
         this.internalFairDetailFirstPhoneStatic = internalFairDetailFirstPhoneStatic;
         this.internalFairDetailFromDate = internalFairDetailFromDate;
-        this.fromTitleText = fromTitleText;
+        this.internalFairDetailFromDateStatic = internalFairDetailFromDateStatic;
         this.hallsLoading = hallsLoading;
         this.internalFairDetailHallsHeaderTitle = internalFairDetailHallsHeaderTitle;
         this.internalFairDetailHallsRecyclerView = internalFairDetailHallsRecyclerView;
-        this.sectionTwoImage = sectionTwoImage;
+        this.internalFairDetailImage = internalFairDetailImage;
         this.contentScroll = contentScroll;
         this.internalFairDetailPresenter = internalFairDetailPresenter;
         this.internalFairDetailPresenterExpansionLayout = internalFairDetailPresenterExpansionLayout;
-        this.sectionThreeHeader = sectionThreeHeader;
+        this.internalFairDetailPresenterHeader = internalFairDetailPresenterHeader;
         this.internalFairDetailPresenterHeaderTitle = internalFairDetailPresenterHeaderTitle;
         this.internalFairDetailPresenterStatic = internalFairDetailPresenterStatic;
         this.internalFairDetailSecondPhone = internalFairDetailSecondPhone;
@@ -257,10 +257,10 @@ public abstract class InternalFairDetailBinding extends ViewDataBinding {
         this.internalFairDetailSponsorsHeaderTitle = internalFairDetailSponsorsHeaderTitle;
         this.internalFairDetailSponsorsRecyclerView = internalFairDetailSponsorsRecyclerView;
         this.internalFairDetailStartTime = internalFairDetailStartTime;
-        this.timeTitleText = timeTitleText;
+        this.internalFairDetailStartTimeStatic = internalFairDetailStartTimeStatic;
         this.internalFairDetailTitle = internalFairDetailTitle;
         this.internalFairDetailToDate = internalFairDetailToDate;
-        this.toTitleText = toTitleText;
+        this.internalFairDetailToDateStatic = internalFairDetailToDateStatic;
         this.internalFairDetailToolbarBack = internalFairDetailToolbarBack;
         this.shareImage = shareImage;
         this.internalFairDetailWebsite = internalFairDetailWebsite;

@@ -127,13 +127,13 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
         this.internalFairDetailCoHeaderTitle.setTag(null);
         this.internalFairDetailCoRecyclerView.setTag(null);
         this.internalFairDetailEndTime.setTag(null);
-        this.dateTitleText.setTag(null);
+        this.internalFairDetailEndTimeStatic.setTag(null);
         this.internalFairDetailFax.setTag(null);
         this.internalFairDetailFaxStatic.setTag(null);
         this.internalFairDetailFirstPhone.setTag(null);
         this.internalFairDetailFirstPhoneStatic.setTag(null);
         this.internalFairDetailFromDate.setTag(null);
-        this.fromTitleText.setTag(null);
+        this.internalFairDetailFromDateStatic.setTag(null);
         this.hallsLoading.setTag(null);
         this.internalFairDetailHallsHeaderTitle.setTag(null);
         this.internalFairDetailHallsRecyclerView.setTag(null);
@@ -146,10 +146,10 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
         this.internalFairDetailSponsorsHeaderTitle.setTag(null);
         this.internalFairDetailSponsorsRecyclerView.setTag(null);
         this.internalFairDetailStartTime.setTag(null);
-        this.timeTitleText.setTag(null);
+        this.internalFairDetailStartTimeStatic.setTag(null);
         this.internalFairDetailTitle.setTag(null);
         this.internalFairDetailToDate.setTag(null);
-        this.toTitleText.setTag(null);
+        this.internalFairDetailToDateStatic.setTag(null);
         this.internalFairDetailWebsite.setTag(null);
         this.internalFairDetailWebsiteStatic.setTag(null);
         // The root is kept only in this subclass, not passed to the superclass constructor.
@@ -409,13 +409,13 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
             BindingAdaptersKt.setTypeface(this.internalFairDetailAddressStatic, "iransans");
             BindingAdaptersKt.setTypeface(this.internalFairDetailCoHeaderTitle, "iransans_bold");
             BindingAdaptersKt.setTypeface(this.internalFairDetailEndTime, "fair_detail_date");
-            BindingAdaptersKt.setTypeface(this.dateTitleText, "fair_detail_date");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailEndTimeStatic, "fair_detail_date");
             BindingAdaptersKt.setTypeface(this.internalFairDetailFax, "fair_detail_presenter");
             BindingAdaptersKt.setTypeface(this.internalFairDetailFaxStatic, "iransans");
             BindingAdaptersKt.setTypeface(this.internalFairDetailFirstPhone, "fair_detail_presenter");
             BindingAdaptersKt.setTypeface(this.internalFairDetailFirstPhoneStatic, "fair_detail_presenter");
             BindingAdaptersKt.setTypeface(this.internalFairDetailFromDate, "fair_detail_date");
-            BindingAdaptersKt.setTypeface(this.fromTitleText, "fair_detail_date");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailFromDateStatic, "fair_detail_date");
             BindingAdaptersKt.setTypeface(this.internalFairDetailHallsHeaderTitle, "iransans_bold");
             BindingAdaptersKt.setTypeface(this.internalFairDetailPresenter, "iransans");
             BindingAdaptersKt.setTypeface(this.internalFairDetailPresenterHeaderTitle, "iransans_bold");
@@ -424,10 +424,10 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
             BindingAdaptersKt.setTypeface(this.internalFairDetailSecondPhoneStatic, "fair_detail_presenter");
             BindingAdaptersKt.setTypeface(this.internalFairDetailSponsorsHeaderTitle, "iransans_bold");
             BindingAdaptersKt.setTypeface(this.internalFairDetailStartTime, "fair_detail_date");
-            BindingAdaptersKt.setTypeface(this.timeTitleText, "fair_detail_date");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailStartTimeStatic, "fair_detail_date");
             BindingAdaptersKt.setTypeface(this.internalFairDetailTitle, "fair_detail_title");
             BindingAdaptersKt.setTypeface(this.internalFairDetailToDate, "fair_detail_date");
-            BindingAdaptersKt.setTypeface(this.toTitleText, "fair_detail_date");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailToDateStatic, "fair_detail_date");
             BindingAdaptersKt.setTypeface(this.internalFairDetailWebsite, "fair_detail_presenter");
             BindingAdaptersKt.setTypeface(this.internalFairDetailWebsiteStatic, "iransans");
         }

@@ -38,7 +38,7 @@ public abstract class InternalFairDetailCoItemBinding extends ViewDataBinding {
     public final TextView nameText;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView shareImage;
 
     @Bindable
     protected InternalFairDetailCollaboratorListItemVM mItem;
@@ -50,7 +50,7 @@ public abstract class InternalFairDetailCoItemBinding extends ViewDataBinding {
             , TextView hallNameText
             , ImageView logoImage
             , TextView nameText
-            , ImageView imageView2) {
+            , ImageView shareImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.boothText = boothText;
         this.internalFairDetailCoListItemBoothStatic = internalFairDetailCoListItemBoothStatic;
@@ -58,7 +58,7 @@ public abstract class InternalFairDetailCoItemBinding extends ViewDataBinding {
         this.hallNameText = hallNameText;
         this.logoImage = logoImage;
         this.nameText = nameText;
-        this.imageView2 = imageView2;
+        this.shareImage = shareImage;
     }
 
     public abstract void setItem(@Nullable InternalFairDetailCollaboratorListItemVM item);

@@ -30,7 +30,7 @@ public abstract class InternalFairItemBinding extends ViewDataBinding {
     public final ImageView fairImage;
 
     @NonNull
-    public final ImageView calendar;
+    public final ImageView shareImage;
 
     @NonNull
     public final TextView titleText;
@@ -51,7 +51,7 @@ public abstract class InternalFairItemBinding extends ViewDataBinding {
             , TextView startAtText
             , TextView startAtLabel
             , ImageView fairImage
-            , ImageView calendar
+            , ImageView shareImage
             , TextView titleText
             , TextView endAtText
             , TextView endAtLabel
@@ -60,7 +60,7 @@ public abstract class InternalFairItemBinding extends ViewDataBinding {
         this.startAtText = startAtText;
         this.startAtLabel = startAtLabel;
         this.fairImage = fairImage;
-        this.calendar = calendar;
+        this.shareImage = shareImage;
         this.titleText = titleText;
         this.endAtText = endAtText;
         this.endAtLabel = endAtLabel;

@@ -13,23 +13,23 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.mapbox.mapboxsdk.maps.MapView;
 
 /**
- * Holds the map screen's views; the filter button argument is accepted but kept in no field.
+ * Holds the map screen's views; the copyright image argument is accepted but kept in no field.
  */
 public abstract class MapBinding extends ViewDataBinding {
   @NonNull
-  public final FloatingActionButton locationButton;
+  public final FloatingActionButton fabBrt;
 
   @NonNull
-  public final FloatingActionButton zoomInButton;
+  public final FloatingActionButton fabCurrent;
 
   @NonNull
-  public final FloatingActionButton zoomOutButton;
+  public final FloatingActionButton fabMetro;
 
   @NonNull
   public final FloatingActionButton fabShare;
 
   @NonNull
-  public final FloatingActionButton centerButton;
+  public final FloatingActionButton fabStyle;
 
   @NonNull
   public final MaterialSpinner mapPlacesSpinner;
@@ -41,16 +41,16 @@ public abstract class MapBinding extends ViewDataBinding {
    * Parameter order fixes which view lands in each field, so implementations must pass the five
    * action buttons in exactly this sequence.
    */
-  public MapBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView filterButton,
-      FloatingActionButton locationButton, FloatingActionButton zoomInButton,
-      FloatingActionButton zoomOutButton, FloatingActionButton fabShare,
-      FloatingActionButton centerButton, MaterialSpinner mapPlacesSpinner, MapView mapView) {
+  public MapBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView copyrightImage,
+      FloatingActionButton fabBrt, FloatingActionButton fabCurrent,
+      FloatingActionButton fabMetro, FloatingActionButton fabShare,
+      FloatingActionButton fabStyle, MaterialSpinner mapPlacesSpinner, MapView mapView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.locationButton = locationButton;
-    this.zoomInButton = zoomInButton;
-    this.zoomOutButton = zoomOutButton;
+    this.fabBrt = fabBrt;
+    this.fabCurrent = fabCurrent;
+    this.fabMetro = fabMetro;
     this.fabShare = fabShare;
-    this.centerButton = centerButton;
+    this.fabStyle = fabStyle;
     this.mapPlacesSpinner = mapPlacesSpinner;
     this.mapView = mapView;
   }

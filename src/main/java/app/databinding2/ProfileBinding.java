@@ -50,13 +50,13 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final TextView profileMobile;
 
     @NonNull
-    public final TextView thirdInfoText;
+    public final TextView profileMobileStatic;
 
     @NonNull
     public final TextView profileName;
 
     @NonNull
-    public final TextView firstInfoText;
+    public final TextView profileNameStatic;
 
     @NonNull
     public final ImageView profileToolbarBack;
@@ -65,7 +65,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final TextView profileUsername;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView profileUsernameStatic;
 
     @NonNull
     public final TextView headerText;
@@ -85,12 +85,12 @@ public abstract class ProfileBinding extends ViewDataBinding {
             , CircularImageView profileImage
             , Button logoutButton
             , TextView profileMobile
-            , TextView thirdInfoText
+            , TextView profileMobileStatic
             , TextView profileName
-            , TextView firstInfoText
+            , TextView profileNameStatic
             , ImageView profileToolbarBack
             , TextView profileUsername
-            , TextView nameText
+            , TextView profileUsernameStatic
             , TextView headerText
             , Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -102,12 +102,12 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.profileImage = profileImage;
         this.logoutButton = logoutButton;
         this.profileMobile = profileMobile;
-        this.thirdInfoText = thirdInfoText;
+        this.profileMobileStatic = profileMobileStatic;
         this.profileName = profileName;
-        this.firstInfoText = firstInfoText;
+        this.profileNameStatic = profileNameStatic;
         this.profileToolbarBack = profileToolbarBack;
         this.profileUsername = profileUsername;
-        this.nameText = nameText;
+        this.profileUsernameStatic = profileUsernameStatic;
         this.headerText = headerText;
         this.toolbar = toolbar;
     }

@@ -69,11 +69,11 @@ public class ProfileBindingImpl extends ProfileBinding  {
         this.profileEditButton.setTag(null);
         this.logoutButton.setTag(null);
         this.profileMobile.setTag(null);
-        this.thirdInfoText.setTag(null);
+        this.profileMobileStatic.setTag(null);
         this.profileName.setTag(null);
-        this.firstInfoText.setTag(null);
+        this.profileNameStatic.setTag(null);
         this.profileUsername.setTag(null);
-        this.nameText.setTag(null);
+        this.profileUsernameStatic.setTag(null);
         this.headerText.setTag(null);
         setRootTag(root);
         // Every case reaches executeBindings on the first pass, so both the typefaces and the
@@ -190,11 +190,11 @@ public class ProfileBindingImpl extends ProfileBinding  {
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditButton, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.logoutButton, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileMobile, "iransans_bold");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.thirdInfoText, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileMobileStatic, "iransans_bold");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileName, "iransans_bold");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.firstInfoText, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileNameStatic, "iransans_bold");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileUsername, "iransans_bold");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.nameText, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileUsernameStatic, "iransans_bold");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.headerText, "iransans");
         }
     }

@@ -32,7 +32,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText profileEditUsernameEditText;
     @NonNull
-    public final android.widget.TextView footerText;
+    public final android.widget.TextView titleText;
     /**
      * The order of these parameters must match the order of the casts in the subclass; a swapped
      * pair would store a view under the wrong field or throw a ClassCastException.
@@ -50,7 +50,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         , androidx.appcompat.widget.Toolbar profileEditToolbar
         , android.widget.ImageView profileEditToolbarBack
         , com.google.android.material.textfield.TextInputEditText profileEditUsernameEditText
-        , android.widget.TextView footerText
+        , android.widget.TextView titleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.profileEditConfirmButton = profileEditConfirmButton;
@@ -63,7 +63,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.profileEditRadioMale = profileEditRadioMale;
         this.profileEditToolbarBack = profileEditToolbarBack;
         this.profileEditUsernameEditText = profileEditUsernameEditText;
-        this.footerText = footerText;
+        this.titleText = titleText;
     }
     @androidx.databinding.Bindable
     protected com.soltenor.app.ui.profile.ProfileEditViewModel mViewModel;

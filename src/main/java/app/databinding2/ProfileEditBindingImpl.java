@@ -57,7 +57,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding   {
         this.profileEditUsernameEditText.setTag(null);
         this.profileEditEmailEditText.setTag(null);
         this.profileEditRadioMale.setTag(null);
-        this.footerText.setTag(null);
+        this.titleText.setTag(null);
         this.profileEditLastNameEditText.setTag(null);
         this.profileEditNameEditText.setTag(null);
         this.profileEditRadioFemale.setTag(null);
@@ -126,7 +126,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding   {
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditUsernameEditText, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditEmailEditText, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditRadioMale, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.footerText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.titleText, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditLastNameEditText, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditNameEditText, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditRadioFemale, "iransans");

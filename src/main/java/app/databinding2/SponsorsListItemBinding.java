@@ -38,8 +38,8 @@ public class SponsorsListItemBinding extends SponsorsListItemBindingBase  {
             , (android.widget.TextView) bindings[2]
             );
         this.logoImage.setTag(null);
+        this.linkText.setTag(null);
         this.nameText.setTag(null);
-        this.categoryText.setTag(null);
         this.rootCard = (androidx.cardview.widget.CardView) bindings[0];
         this.rootCard.setTag(null);
         setRootTag(root);
@@ -201,17 +201,17 @@ public class SponsorsListItemBinding extends SponsorsListItemBindingBase  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, pLinkGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, pLinkGetValue);
         }
         // Only a full invalidation applies the typefaces. Value changes do not.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.nameText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.categoryText, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.linkText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.nameText, "iransans_bold");
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, pNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, pNameGetValue);
         }
     }
     // dirty flag

@@ -20,9 +20,9 @@ public abstract class SponsorsListItemBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView logoImage;
     @NonNull
-    public final TextView nameText;
+    public final TextView linkText;
     @NonNull
-    public final TextView categoryText;
+    public final TextView nameText;
     // variables
     @Bindable
     protected InternalFairDetailSponsorsListItemViewModel mViewModel;
@@ -32,11 +32,11 @@ public abstract class SponsorsListItemBindingBase extends ViewDataBinding {
      * ViewDataBinding unchanged.
      */
     public SponsorsListItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView logoImage, TextView nameText, TextView categoryText) {
+        , ImageView logoImage, TextView linkText, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.logoImage = logoImage;
+        this.linkText = linkText;
         this.nameText = nameText;
-        this.categoryText = categoryText;
     }
 
     /**

@@ -30,7 +30,7 @@ public abstract class VerificationBaseBinding extends ViewDataBinding {
     public final TextView verificationDescription;
 
     @NonNull
-    public final TextView resendText;
+    public final TextView titleText;
 
     @NonNull
     public final TextInputEditText verificationFifthNumberEditText;
@@ -60,12 +60,12 @@ public abstract class VerificationBaseBinding extends ViewDataBinding {
      * The toolbar argument is dropped. The order of the remaining parameters must match the order
      * in which the subclass casts its binding slots.
      */
-    public VerificationBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar, ProgressBar progressBar, TextView verificationChangePhone, TextView verificationDescription, TextView resendText, TextInputEditText verificationFifthNumberEditText, TextInputEditText verificationFirstNumberEditText, TextInputEditText verificationForthNumberEditText, TextInputEditText verificationSecondNumberEditText, TextInputEditText verificationThirdNumberEditText, TextView verificationTimer, ImageView verificationToolbarBack, Button verificationVerifyButton) {
+    public VerificationBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar, ProgressBar progressBar, TextView verificationChangePhone, TextView verificationDescription, TextView titleText, TextInputEditText verificationFifthNumberEditText, TextInputEditText verificationFirstNumberEditText, TextInputEditText verificationForthNumberEditText, TextInputEditText verificationSecondNumberEditText, TextInputEditText verificationThirdNumberEditText, TextView verificationTimer, ImageView verificationToolbarBack, Button verificationVerifyButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
         this.verificationChangePhone = verificationChangePhone;
         this.verificationDescription = verificationDescription;
-        this.resendText = resendText;
+        this.titleText = titleText;
         this.verificationFifthNumberEditText = verificationFifthNumberEditText;
         this.verificationFirstNumberEditText = verificationFirstNumberEditText;
         this.verificationForthNumberEditText = verificationForthNumberEditText;

@@ -70,7 +70,7 @@ public class VerificationBinding extends VerificationBaseBinding  {
         this.progressBar.setTag(null);
         this.verificationChangePhone.setTag(null);
         this.verificationDescription.setTag(null);
-        this.resendText.setTag(null);
+        this.titleText.setTag(null);
         this.verificationTimer.setTag(null);
         setRootTag(root);
 
@@ -173,7 +173,7 @@ public class VerificationBinding extends VerificationBaseBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.verificationChangePhone, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.verificationDescription, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.resendText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.titleText, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.verificationTimer, "verify_timer");
         }
     }

@@ -323,14 +323,14 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
                 // mapStyle records the style being requested, not the style already loaded. Both
                 // branches reload the places layer through IndexedStyleListener.
                 if (mapStyle == "street") {
-                    binding.centerButton.setImageResource(R.drawable.ic_map_blue)
+                    binding.fabStyle.setImageResource(R.drawable.ic_map_blue)
                     map.setStyle(
                         "mapbox://styles/mapbox/satellite-streets-v10",
                         IndexedStyleListener(0, this)
                     )
                     mapStyle = "satellite"
                 } else {
-                    binding.centerButton.setImageResource(R.drawable.ic_map_white)
+                    binding.fabStyle.setImageResource(R.drawable.ic_map_white)
                     map.setStyleUrl(
                         getString(R.string.main_map_style),
                         IndexedStyleListener(1, this)
@@ -556,11 +556,11 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>(), OnMapReadyCallback
         // onPause, onLowMemory and onDestroy are forwarded the same way below.
         binding.mapView.onCreate(savedInstanceState)
         // onClick Listeners
-        binding.locationButton.setOnClickListener(this)
-        binding.zoomOutButton.setOnClickListener(this)
+        binding.fabBrt.setOnClickListener(this)
+        binding.fabMetro.setOnClickListener(this)
         binding.fabShare.setOnClickListener(this)
-        binding.zoomInButton.setOnClickListener(this)
-        binding.centerButton.setOnClickListener(this)
+        binding.fabCurrent.setOnClickListener(this)
+        binding.fabStyle.setOnClickListener(this)
         // These observers are bound to the fragment's lifecycle. Permission and GPS results only
         // arrive while it is started.
         viewModel.getPermissionGranted().observe(this, IndexedObserver(0, this))

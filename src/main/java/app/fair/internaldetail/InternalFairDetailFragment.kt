@@ -329,7 +329,7 @@ class InternalFairDetailFragment :
             fairId = fair.id.orEmpty()
             Picasso.get()
                 .load("https://images.expo.example/assets/images/fairs/1080_" + fair.image)
-                .into(binding.sectionTwoImage, null)
+                .into(binding.internalFairDetailImage, null)
             binding.internalFairDetailTitle.text = fair.title
             binding.internalFairDetailFromDate.text = fair.startat
             binding.internalFairDetailPresenter.text = fair.mojri
@@ -366,7 +366,7 @@ class InternalFairDetailFragment :
             }
         }
 
-        binding.sectionThreeHeader.setOnClickListener {
+        binding.internalFairDetailPresenterHeader.setOnClickListener {
             if (binding.internalFairDetailPresenterExpansionLayout.isExpanded) {
                 binding.internalFairDetailPresenterExpansionLayout.collapse(true)
             } else {

@@ -40,7 +40,7 @@ class CollaboratorAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
         view.binding.internalFairDetailCoListItemBoothStatic.text = context.getString(R.string.internal_fair_detail_co_list_item_booth)
         // The listener must be set before any item is clicked, or the `!!` throws.
         view.itemView.setOnClickListener { this.listener!!.showCollaboratorDetail(item.id) }
-        view.binding.imageView2.setOnClickListener { listener!!.selectCollaborator(item.id, item.hname, item.booth) }
+        view.binding.shareImage.setOnClickListener { listener!!.selectCollaborator(item.id, item.hname, item.booth) }
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {

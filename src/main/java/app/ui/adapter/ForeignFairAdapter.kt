@@ -12,13 +12,13 @@ import com.soltenor.app.ui.fair.foreign.ForeignFairListItemViewModel
 
 /**
  * Foreign fair list that grows by appended pages; each item has a details button and a clickable
- * container.
+ * share icon.
  */
 class ForeignFairAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var foreignFairs = ArrayList<ForeignFairResponse>()
     /**
-     * Must be assigned before a container is clicked, or access throws.
+     * Must be assigned before a share icon is clicked, or access throws.
      */
     lateinit var listener: ForeignFairView
 
@@ -46,7 +46,7 @@ class ForeignFairAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         item.binding.detailsButton.setOnClickListener(ForeignFairHolderClickListener(item))
         // Captures the bind-time position; this stays right only because every change redraws the
         // whole list.
-        item.binding.container.setOnClickListener(ForeignFairItemClickListener(this, position))
+        item.binding.shareImage.setOnClickListener(ForeignFairItemClickListener(this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

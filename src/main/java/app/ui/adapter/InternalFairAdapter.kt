@@ -44,7 +44,7 @@ class InternalFairAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.executePendingBindings()
             // the first argument selects which action the shared listener performs
             binding.cardView.setOnClickListener(InternalFairItemClickListener(0, position, this@InternalFairAdapter))
-            binding.calendar.setOnClickListener(InternalFairItemClickListener(1, position, this@InternalFairAdapter))
+            binding.shareImage.setOnClickListener(InternalFairItemClickListener(1, position, this@InternalFairAdapter))
         }
     }
 

@@ -45,7 +45,7 @@ class InternalFairDetailCoAdapter(var context: Context) : RecyclerView.Adapter<R
         view.binding.internalFairDetailCoListItemBoothStatic.text = context.getString(R.string.internal_fair_detail_co_list_item_booth)
         // The listener must be set before any click, or the `!!` throws.
         view.itemView.setOnClickListener { this.listener!!.showCollaboratorDetail(item.id) }
-        view.binding.imageView2.setOnClickListener { listener!!.selectCollaborator(item.id, item.hname, item.booth) }
+        view.binding.shareImage.setOnClickListener { listener!!.selectCollaborator(item.id, item.hname, item.booth) }
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {

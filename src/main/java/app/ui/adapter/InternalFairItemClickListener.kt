@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.view.View
 
 /**
- * A tap on an internal fair row: action 0 (the card) opens the fair, action 1 (the calendar icon)
+ * A tap on an internal fair row: action 0 (the card) opens the fair, action 1 (the share icon)
  * shares it; nothing happens without a listener.
  */
 class InternalFairItemClickListener(

@@ -94,9 +94,9 @@ class InternalFairJobTest {
         assertEquals(listOf("بانک ملت", "ایران‌خودرو"), rows(b.internalFairDetailSponsorsRecyclerView).map { it[0] })
         assertEquals(listOf("A1", "A2", "A3", "A4", "B1", "B2"), rows(b.internalFairDetailCoRecyclerView).map { it.last() })
         // The presenter section folds and unfolds from its header.
-        b.sectionThreeHeader.performClick()
+        b.internalFairDetailPresenterHeader.performClick()
         assertFalse(b.internalFairDetailPresenterExpansionLayout.isExpanded)
-        b.sectionThreeHeader.performClick()
+        b.internalFairDetailPresenterHeader.performClick()
         assertTrue(b.internalFairDetailPresenterExpansionLayout.isExpanded)
 
         // Scrolling to the end of the page brings the collaborators' next page.
