@@ -139,9 +139,6 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // The cast value is unused; only fieldId decides whether the binding becomes
-                // dirty.
-                androidx.lifecycle.MutableLiveData<java.lang.Integer> progressVisibility = (androidx.lifecycle.MutableLiveData<java.lang.Integer>) object;
                 return onChangeAboutUsViewModelProgressVisibility(fieldId);
         }
         return false;

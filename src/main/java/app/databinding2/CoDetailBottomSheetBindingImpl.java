@@ -157,31 +157,22 @@ public class CoDetailBottomSheetBindingImpl extends CoDetailBottomSheetBinding  
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemImage = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemImage(fieldId);
             case 1 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemStartAt = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemStartAt(fieldId);
             case 2 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemExecAdmin = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemExecAdmin(fieldId);
             case 3 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemManager = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemManager(fieldId);
             case 4 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemTitle = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemTitle(fieldId);
             case 5 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemId = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemId(fieldId);
             case 6 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemAPhone = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemAPhone(fieldId);
             case 7 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemMPhone = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemMPhone(fieldId);
             case 8 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemEndAt = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemEndAt(fieldId);
         }
         return false;

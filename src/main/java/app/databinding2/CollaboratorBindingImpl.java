@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.MutableLiveData;
 
 import com.soltenor.app.R;
 
@@ -110,12 +109,8 @@ public class CollaboratorBindingImpl extends CollaboratorBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // The cast result goes unused. Only the slot number decides which dirty bit is
-                // set.
-                MutableLiveData<?> progressVisibility = (MutableLiveData<?>) object;
                 return onFirstLiveDataChanged(fieldId);
             case 1 :
-                MutableLiveData<?> contributorsVisibility = (MutableLiveData<?>) object;
                 return onSecondLiveDataChanged(fieldId);
         }
         return false;

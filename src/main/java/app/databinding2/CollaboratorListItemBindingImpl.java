@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.soltenor.app.R;
 import com.soltenor.app.utils.view.BindingAdaptersKt;
@@ -108,21 +107,17 @@ public class CollaboratorListItemBindingImpl extends CollaboratorListItemBinding
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
-        MutableLiveData<?> liveData = (MutableLiveData<?>) object;
         // Each local field id maps to one dirty bit: 0 to 0x1, 1 to 0x2, 2 to 0x4, 3 to 0x8,
         // matching the flag mapping at the end of this class.
         return onChangeLiveData0(fieldId);
       }
       case 1 : {
-        MutableLiveData<?> liveData = (MutableLiveData<?>) object;
         return onChangeLiveData1(fieldId);
       }
       case 2 : {
-        MutableLiveData<?> liveData = (MutableLiveData<?>) object;
         return onChangeLiveData2(fieldId);
       }
       case 3 : {
-        MutableLiveData<?> liveData = (MutableLiveData<?>) object;
         return onChangeLiveData3(fieldId);
       }
     }

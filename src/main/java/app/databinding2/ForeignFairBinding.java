@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 
 import com.soltenor.app.R;
 import com.soltenor.app.ui.fair.foreign.ForeignFairViewModel;
@@ -244,12 +243,9 @@ androidx.databinding.DataBindingComponent bindingComponent,
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                // The cast result is not used. Only fieldId decides the outcome.
-                MutableLiveData<Integer> data = (MutableLiveData<Integer>) object;
                 return onVisibilityDataChanged(fieldId);
             }
             case 1 : {
-                MutableLiveData<Integer> data = (MutableLiveData<Integer>) object;
                 return onSpinnerDataChanged(fieldId);
             }
         }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 
 import com.soltenor.app.R;
 import com.soltenor.app.ui.fair.foreign.ForeignFairListItemViewModel;
@@ -492,36 +491,27 @@ androidx.databinding.DataBindingComponent bindingComponent,
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                // The cast result is not used. localFieldId alone picks the handler.
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
                 return onFromDateChanged(fieldId);
             }
             case 1 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
                 return onToDateChanged(fieldId);
             }
             case 2 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
                 return onTitleChanged(fieldId);
             }
             case 3 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
                 return onFairNameChanged(fieldId);
             }
             case 4 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
                 return onImageUrlChanged(fieldId);
             }
             case 5 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
                 return onLocationChanged(fieldId);
             }
             case 6 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
                 return onDescriptionChanged(fieldId);
             }
             case 7 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
                 return onCountChanged(fieldId);
             }
         }

@@ -101,10 +101,8 @@ public class InternalFairBindingImpl extends InternalFairBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.MutableLiveData<Integer> progressVisibility = (androidx.lifecycle.MutableLiveData<Integer>) object;
                 return onChangeFairViewModelProgressVisibility(fieldId);
             case 1 :
-                androidx.lifecycle.MutableLiveData<Integer> contentVisibility = (androidx.lifecycle.MutableLiveData<Integer>) object;
                 return onChangeFairViewModelContentVisibility(fieldId);
         }
         return false;

@@ -265,31 +265,24 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0: {
-                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangeSponsorsLoadingVisibility(i2);
             }
             case 1: {
-                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangeHallsListVisibility(i2);
             }
             case 2: {
-                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangeCoListVisibility(i2);
             }
             case 3: {
-                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangeHallsLoadingVisibility(i2);
             }
             case 4: {
-                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangeLoadingVisibility(i2);
             }
             case 5: {
-                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangeSponsorsListVisibility(i2);
             }
             case 6: {
-                MutableLiveData liveData = (MutableLiveData) obj;
                 return onChangeCoLoadingVisibility(i2);
             }
             default:

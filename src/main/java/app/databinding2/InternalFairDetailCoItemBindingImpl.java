@@ -100,16 +100,12 @@ public class InternalFairDetailCoItemBindingImpl extends InternalFairDetailCoIte
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemName = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemName(fieldId);
             case 1 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemHallName = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemHallName(fieldId);
             case 2 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemLogo = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemLogo(fieldId);
             case 3 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemBooth = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemBooth(fieldId);
         }
         return false;

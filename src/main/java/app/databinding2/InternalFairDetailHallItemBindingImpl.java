@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.soltenor.app.ui.fair.internalfairdetail.InternalFairDetailHallListItemViewModel;
 import com.soltenor.app.utils.view.BindingAdaptersKt;
@@ -71,7 +70,6 @@ public class InternalFairDetailHallItemBindingImpl extends InternalFairDetailHal
         if (i != 0) {
             return false;
         }
-        MutableLiveData liveData = (MutableLiveData) obj;
         return onChangeName(i2);
     }
 

@@ -103,16 +103,12 @@ public class InternalFairListItemBinding extends InternalFairItemBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> internalItemImage = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeInternalItemImage(fieldId);
             case 1 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> internalItemTitle = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeInternalItemTitle(fieldId);
             case 2 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> internalItemEndAt = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeInternalItemEndAt(fieldId);
             case 3 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> internalItemStartAt = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeInternalItemStartAt(fieldId);
         }
         return false;

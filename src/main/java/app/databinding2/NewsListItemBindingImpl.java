@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 
 import com.soltenor.app.R;
 import com.soltenor.app.ui.news.NewsListItemViewModel;
@@ -256,16 +255,12 @@ androidx.databinding.DataBindingComponent bindingComponent,
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                // The cast result is not used. Dispatch depends only on localFieldId.
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
                 return onImageChanged(fieldId);
             }
             case 1 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
                 return onDateChanged(fieldId);
             }
             case 2 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
                 return onTitleChanged(fieldId);
             }
         }

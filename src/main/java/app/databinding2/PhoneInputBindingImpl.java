@@ -122,7 +122,6 @@ public class PhoneInputBindingImpl extends PhoneInputBinding   {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelProgressVisibility = (androidx.lifecycle.MutableLiveData<java.lang.Integer>) object;
                 return onChangeViewModelProgressVisibility(fieldId);
         }
         return false;

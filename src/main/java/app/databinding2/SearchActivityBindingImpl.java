@@ -103,7 +103,6 @@ public class SearchActivityBindingImpl extends SearchActivityBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.MutableLiveData<Integer> errorVisibility = (androidx.lifecycle.MutableLiveData<Integer>) object;
                 return onChangeSearchViewModelErrorVisibility(fieldId);
         }
         return false;

@@ -111,16 +111,12 @@ public class SearchCollaboratorListItemBinding extends SearchCoItemBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> searchItemName = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeSearchItemName(fieldId);
             case 1 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> searchItemEmail = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeSearchItemEmail(fieldId);
             case 2 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> searchItemLogo = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeSearchItemLogo(fieldId);
             case 3 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> searchItemWebsite = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeSearchItemWebsite(fieldId);
         }
         return false;

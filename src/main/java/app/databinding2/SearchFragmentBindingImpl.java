@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -118,13 +117,11 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
-        MutableLiveData<?> liveData = (MutableLiveData<?>) object;
         // Local field 0 sets bit 0x1 for loadingVisibility; field 1 sets 0x2 for
         // resultsVisibility.
         return onChangeLiveData0(fieldId);
       }
       case 1 : {
-        MutableLiveData<?> liveData = (MutableLiveData<?>) object;
         return onChangeLiveData1(fieldId);
       }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.MutableLiveData;
 
 import com.soltenor.app.R;
 
@@ -97,7 +96,6 @@ public class ServiceBindingImpl extends ServiceBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                MutableLiveData<?> contentVisibility = (MutableLiveData<?>) object;
                 return onLiveDataChanged(fieldId);
         }
         return false;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for a services list item. It observes the icon and title LiveData on its view model.
@@ -86,10 +85,8 @@ public class ServicesListItemBindingImpl extends ServicesListItemBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                MutableLiveData<?> icon = (MutableLiveData<?>) object;
                 return onFirstLiveDataChanged(fieldId);
             case 1 :
-                MutableLiveData<?> title = (MutableLiveData<?>) object;
                 return onSecondLiveDataChanged(fieldId);
         }
         return false;
