@@ -163,8 +163,8 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer aboutUsViewModelProgressVisibility = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Integer> AboutUsViewModelProgressVisibility = null;
+        java.lang.Integer aboutUsViewModelProgressVisibilityGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> aboutUsViewModelProgressVisibility = null;
         com.soltenor.app.ui.aboutus.AboutUsViewModel aboutUsViewModel = mAboutUsViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -173,16 +173,16 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
 
                 if (aboutUsViewModel != null) {
                     // read aboutUsViewModel.getProgressVisibility()
-                    AboutUsViewModelProgressVisibility = aboutUsViewModel.getProgressVisibility();
+                    aboutUsViewModelProgressVisibility = aboutUsViewModel.getProgressVisibility();
                 }
                 // Called even when the LiveData is null, so the observer on a previous view
                 // model's LiveData is released.
-                updateLiveDataRegistration(0, AboutUsViewModelProgressVisibility);
+                updateLiveDataRegistration(0, aboutUsViewModelProgressVisibility);
 
 
-                if (AboutUsViewModelProgressVisibility != null) {
+                if (aboutUsViewModelProgressVisibility != null) {
                     // read aboutUsViewModel.progressVisibility.getValue()
-                    aboutUsViewModelProgressVisibility = AboutUsViewModelProgressVisibility.getValue();
+                    aboutUsViewModelProgressVisibilityGetValue = aboutUsViewModelProgressVisibility.getValue();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -207,7 +207,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Passes the LiveData itself, which may be null when no view model is set.
-            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.loadingView, AboutUsViewModelProgressVisibility);
+            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.loadingView, aboutUsViewModelProgressVisibility);
         }
     }
     // dirty flag

@@ -283,7 +283,7 @@ public class CoDetailBottomSheetBindingImpl extends CoDetailBottomSheetBinding  
         java.lang.String itemAPhoneGet = null;
         com.soltenor.app.ui.fair.bottomsheet.CoItemVM item = mItem;
         java.lang.String itemMPhoneGet = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> itemEndAt = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> itemLiveData = null;
         java.lang.String itemEndAtGet = null;
 
         // 0xdff covers field bits 0-8 plus 0x400 and 0x800, the only bits set anywhere in this
@@ -296,104 +296,104 @@ public class CoDetailBottomSheetBindingImpl extends CoDetailBottomSheetBinding  
             // replaced, or everything is invalidated.
             if ((dirtyFlags & 0xc01L) != 0) {
                     // read item.image
-                    itemEndAt = (item != null) ? item.getImage() : null;
+                    itemLiveData = (item != null) ? item.getImage() : null;
                     // Registration runs even when the result is null, which drops any observer
                     // left from the previous item.
-                    updateLiveDataRegistration(0, itemEndAt);
+                    updateLiveDataRegistration(0, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.image.getValue()
-                        itemImageGet = itemEndAt.getValue();
+                        itemImageGet = itemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                     // read item.startAt
-                    itemEndAt = (item != null) ? item.getStartAt() : null;
-                    updateLiveDataRegistration(1, itemEndAt);
+                    itemLiveData = (item != null) ? item.getStartAt() : null;
+                    updateLiveDataRegistration(1, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.startAt.getValue()
-                        itemStartAtGet = itemEndAt.getValue();
+                        itemStartAtGet = itemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
                     // read item.execAdmin
-                    itemEndAt = (item != null) ? item.getExecAdmin() : null;
-                    updateLiveDataRegistration(2, itemEndAt);
+                    itemLiveData = (item != null) ? item.getExecAdmin() : null;
+                    updateLiveDataRegistration(2, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.execAdmin.getValue()
-                        itemExecAdminGet = itemEndAt.getValue();
+                        itemExecAdminGet = itemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc08L) != 0) {
                     // read item.manager
-                    itemEndAt = (item != null) ? item.getManager() : null;
-                    updateLiveDataRegistration(3, itemEndAt);
+                    itemLiveData = (item != null) ? item.getManager() : null;
+                    updateLiveDataRegistration(3, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.manager.getValue()
-                        itemManagerGet = itemEndAt.getValue();
+                        itemManagerGet = itemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
                     // read item.title
-                    itemEndAt = (item != null) ? item.getTitle() : null;
-                    updateLiveDataRegistration(4, itemEndAt);
+                    itemLiveData = (item != null) ? item.getTitle() : null;
+                    updateLiveDataRegistration(4, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.title.getValue()
-                        itemTitleGet = itemEndAt.getValue();
+                        itemTitleGet = itemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
                     // read item.id
-                    itemEndAt = (item != null) ? item.getId() : null;
-                    updateLiveDataRegistration(5, itemEndAt);
+                    itemLiveData = (item != null) ? item.getId() : null;
+                    updateLiveDataRegistration(5, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.id.getValue()
-                        itemIdGet = itemEndAt.getValue();
+                        itemIdGet = itemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                     // read item.aPhone
-                    itemEndAt = (item != null) ? item.getAPhone() : null;
-                    updateLiveDataRegistration(6, itemEndAt);
+                    itemLiveData = (item != null) ? item.getAPhone() : null;
+                    updateLiveDataRegistration(6, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.aPhone.getValue()
-                        itemAPhoneGet = itemEndAt.getValue();
+                        itemAPhoneGet = itemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc80L) != 0) {
                     // read item.mPhone
-                    itemEndAt = (item != null) ? item.getMPhone() : null;
-                    updateLiveDataRegistration(7, itemEndAt);
+                    itemLiveData = (item != null) ? item.getMPhone() : null;
+                    updateLiveDataRegistration(7, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.mPhone.getValue()
-                        itemMPhoneGet = itemEndAt.getValue();
+                        itemMPhoneGet = itemLiveData.getValue();
                     }
             }
             // 0xd00 = 0x100 | 0x400 | 0x800 for endAt, whose bit sits above the others.
             if ((dirtyFlags & 0xd00L) != 0) {
                     // read item.endAt
-                    itemEndAt = (item != null) ? item.getEndAt() : null;
-                    updateLiveDataRegistration(8, itemEndAt);
+                    itemLiveData = (item != null) ? item.getEndAt() : null;
+                    updateLiveDataRegistration(8, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.endAt.getValue()
-                        itemEndAtGet = itemEndAt.getValue();
+                        itemEndAtGet = itemLiveData.getValue();
                     }
             }
         }

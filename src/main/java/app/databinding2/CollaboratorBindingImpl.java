@@ -109,13 +109,13 @@ public class CollaboratorBindingImpl extends CollaboratorBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFirstLiveDataChanged(fieldId);
+                return onChangeCollaboratorViewModelProgressVisibility(fieldId);
             case 1 :
-                return onSecondLiveDataChanged(fieldId);
+                return onChangeCollaboratorViewModelContributorsVisibility(fieldId);
         }
         return false;
     }
-    public final boolean onFirstLiveDataChanged(int fieldId) {
+    public final boolean onChangeCollaboratorViewModelProgressVisibility(int fieldId) {
         // Field id 0 means the LiveData value itself changed. Any other id is ignored and no
         // rebind is caused.
         if (fieldId != 0) {
@@ -126,7 +126,7 @@ public class CollaboratorBindingImpl extends CollaboratorBinding  {
         }
         return true;
     }
-    public final boolean onSecondLiveDataChanged(int fieldId) {
+    public final boolean onChangeCollaboratorViewModelContributorsVisibility(int fieldId) {
         if (fieldId != 0) {
             return false;
         }

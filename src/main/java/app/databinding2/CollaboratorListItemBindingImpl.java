@@ -41,8 +41,8 @@ public class CollaboratorListItemBindingImpl extends CollaboratorListItemBinding
   // the layout's views are collected once and handed to the base constructor
   private CollaboratorListItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Four local fields reserve observer slots 0 to 3 for the item's categoryName, year, coLogo
-    // and fairName LiveData.
+    // Four local fields reserve observer slots 0 to 3 for the item's nameLive, hnameLive, logoLive
+    // and boothLive LiveData.
     super(bindingComponent, root, 4, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (ImageView) bindings[6], (TextView) bindings[5], (ImageView) bindings[7]);
     this.boothText.setTag(null);
     this.internalFairDetailCoListItemBoothStatic.setTag(null);
@@ -109,22 +109,22 @@ public class CollaboratorListItemBindingImpl extends CollaboratorListItemBinding
       case 0 : {
         // Each local field id maps to one dirty bit: 0 to 0x1, 1 to 0x2, 2 to 0x4, 3 to 0x8,
         // matching the flag mapping at the end of this class.
-        return onChangeLiveData0(fieldId);
+        return onChangeItemNameLive(fieldId);
       }
       case 1 : {
-        return onChangeLiveData1(fieldId);
+        return onChangeItemHnameLive(fieldId);
       }
       case 2 : {
-        return onChangeLiveData2(fieldId);
+        return onChangeItemLogoLive(fieldId);
       }
       case 3 : {
-        return onChangeLiveData3(fieldId);
+        return onChangeItemBoothLive(fieldId);
       }
     }
     return false;
   }
 
-  public final boolean onChangeLiveData0(int fieldId) {
+  public final boolean onChangeItemNameLive(int fieldId) {
     // Only fieldId 0, the LiveData value itself, marks the binding dirty; any other id is ignored
     // and returns false.
     if (fieldId == 0) {
@@ -136,7 +136,7 @@ public class CollaboratorListItemBindingImpl extends CollaboratorListItemBinding
     return false;
   }
 
-  public final boolean onChangeLiveData1(int fieldId) {
+  public final boolean onChangeItemHnameLive(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class CollaboratorListItemBindingImpl extends CollaboratorListItemBinding
     return false;
   }
 
-  public final boolean onChangeLiveData2(int fieldId) {
+  public final boolean onChangeItemLogoLive(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -156,7 +156,7 @@ public class CollaboratorListItemBindingImpl extends CollaboratorListItemBinding
     return false;
   }
 
-  public final boolean onChangeLiveData3(int fieldId) {
+  public final boolean onChangeItemBoothLive(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -173,11 +173,11 @@ public class CollaboratorListItemBindingImpl extends CollaboratorListItemBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String liveDataGetValueCategoryName2 = null;
+    java.lang.String itemNameLiveGetValue = null;
     com.soltenor.app.ui.collaborator.CollaboratorListItemVM item = mItem;
-    java.lang.String liveDataGetValueFairName2 = null;
-    java.lang.String liveDataGetValueYear2 = null;
-    java.lang.String stringValueCoLogoUrl = null;
+    java.lang.String itemBoothLiveGetValue = null;
+    java.lang.String itemHnameLiveGetValue = null;
+    java.lang.String itemLogoLiveGetValue = null;
 
     // 0x3f is the union of all six bits, so any pending change enters the read block.
     if ((dirtyFlags & 0x3fL) != 0) {
@@ -185,68 +185,68 @@ public class CollaboratorListItemBindingImpl extends CollaboratorListItemBinding
 
 
       if ((dirtyFlags & 0x31L) != 0) {
-        // read item.categoryName
-        LiveData<String> itemCategoryName = null;
+        // read item.nameLive
+        LiveData<String> itemNameLive = null;
         if (item != null) {
-          itemCategoryName = item.getNameLive();
+          itemNameLive = item.getNameLive();
         }
         // Registration happens even when the LiveData is null, which drops the observer on a
         // previous item's field so old values stop triggering rebinds.
-        updateLiveDataRegistration(0, itemCategoryName);
+        updateLiveDataRegistration(0, itemNameLive);
 
 
-        if (itemCategoryName != null) {
-          // read item.categoryName.getValue()
-          liveDataGetValueCategoryName2 = itemCategoryName.getValue();
+        if (itemNameLive != null) {
+          // read item.nameLive.getValue()
+          itemNameLiveGetValue = itemNameLive.getValue();
         }
       }
       if ((dirtyFlags & 0x32L) != 0) {
-        // read item.year
-        LiveData<String> itemYear = null;
+        // read item.hnameLive
+        LiveData<String> itemHnameLive = null;
         if (item != null) {
-          itemYear = item.getHnameLive();
+          itemHnameLive = item.getHnameLive();
         }
-        updateLiveDataRegistration(1, itemYear);
+        updateLiveDataRegistration(1, itemHnameLive);
 
 
-        if (itemYear != null) {
-          // read item.year.getValue()
-          liveDataGetValueYear2 = itemYear.getValue();
+        if (itemHnameLive != null) {
+          // read item.hnameLive.getValue()
+          itemHnameLiveGetValue = itemHnameLive.getValue();
         }
       }
       if ((dirtyFlags & 0x34L) != 0) {
-        // read item.coLogo
-        LiveData<String> itemCoLogo = null;
+        // read item.logoLive
+        LiveData<String> itemLogoLive = null;
         if (item != null) {
-          itemCoLogo = item.getLogoLive();
+          itemLogoLive = item.getLogoLive();
         }
-        updateLiveDataRegistration(2, itemCoLogo);
+        updateLiveDataRegistration(2, itemLogoLive);
 
 
-        if (itemCoLogo != null) {
-          // read item.coLogo.getValue()
-          stringValueCoLogoUrl = itemCoLogo.getValue();
+        if (itemLogoLive != null) {
+          // read item.logoLive.getValue()
+          itemLogoLiveGetValue = itemLogoLive.getValue();
         }
       }
       if ((dirtyFlags & 0x38L) != 0) {
-        // read item.fairName
-        LiveData<String> itemFairName = null;
+        // read item.boothLive
+        LiveData<String> itemBoothLive = null;
         if (item != null) {
-          itemFairName = item.getBoothLive();
+          itemBoothLive = item.getBoothLive();
         }
-        updateLiveDataRegistration(3, itemFairName);
+        updateLiveDataRegistration(3, itemBoothLive);
 
 
-        if (itemFairName != null) {
-          // read item.fairName.getValue()
-          liveDataGetValueFairName2 = itemFairName.getValue();
+        if (itemBoothLive != null) {
+          // read item.boothLive.getValue()
+          itemBoothLiveGetValue = itemBoothLive.getValue();
         }
       }
     }
     // Booth, hall name, logo and name go where internal_fair_detail_co_item puts them.
     if ((dirtyFlags & 0x38L) != 0) {
 
-      TextViewBindingAdapter.setText(this.boothText, liveDataGetValueFairName2);
+      TextViewBindingAdapter.setText(this.boothText, itemBoothLiveGetValue);
     }
     if ((dirtyFlags & 0x20L) != 0) {
 
@@ -258,26 +258,26 @@ public class CollaboratorListItemBindingImpl extends CollaboratorListItemBinding
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hallNameText, liveDataGetValueYear2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hallNameText, itemHnameLiveGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-      // A null URL is passed through when the item or its coLogo is null; the adapter receives the
+      // A null URL is passed through when the item or its logoLive is null; the adapter receives the
       // "collaborators" argument with it.
-      BindingAdaptersKt.loadImage(this.logoImage, stringValueCoLogoUrl, "collaborators");
+      BindingAdaptersKt.loadImage(this.logoImage, itemLogoLiveGetValue, "collaborators");
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, liveDataGetValueCategoryName2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemNameLiveGetValue);
     }
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): item.categoryName
-      flag 1 (0x2L): item.year
-      flag 2 (0x4L): item.coLogo
-      flag 3 (0x8L): item.fairName
+      flag 0 (0x1L): item.nameLive
+      flag 1 (0x2L): item.hnameLive
+      flag 2 (0x4L): item.logoLive
+      flag 3 (0x8L): item.boothLive
       flag 4 (0x10L): item
       flag 5 (0x20L): null
     flag mapping end*/

@@ -108,8 +108,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
      * Returns false for any field id other than 0, which means only a whole-value change of the
      * LiveData marks bit 0x1.
      */
-    public final boolean onVisibilityDataChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onErrorVisibilityChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -118,11 +118,10 @@ androidx.databinding.DataBindingComponent bindingComponent,
         return true;
     }
     /**
-     * onFieldChange sends local field 1, loadingVisibility, here, so bit 0x2 is the loading flag
-     * whatever the method name says.
+     * onFieldChange sends local field 1, loadingVisibility, here, so bit 0x2 is the loading flag.
      */
-    public final boolean onSpinnerDataChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onLoadingVisibilityChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -243,10 +242,10 @@ androidx.databinding.DataBindingComponent bindingComponent,
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                return onVisibilityDataChanged(fieldId);
+                return onErrorVisibilityChanged(fieldId);
             }
             case 1 : {
-                return onSpinnerDataChanged(fieldId);
+                return onLoadingVisibilityChanged(fieldId);
             }
         }
         return false;

@@ -134,11 +134,11 @@ androidx.databinding.DataBindingComponent bindingComponent,
     }
 
     /**
-     * The slot-to-getter mapping comes from executeBindings, not from these names: slot 0 is
+     * The slot-to-getter mapping comes from executeBindings: slot 0 is
      * startAt, 1 endAt, 2 title, 3 aPhone, 4 image, 5 execAdmin, 6 mPhone, 7 manager.
      */
-    public final boolean onFromDateChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onStartAtChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -146,8 +146,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
         }
         return true;
     }
-    public final boolean onToDateChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onEndAtChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -155,8 +155,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
         }
         return true;
     }
-    public final boolean onTitleChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onTitleChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -167,8 +167,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
     /**
      * Slot 3 is registered with getAPhone, so bit 0x8 refreshes aPhoneText.
      */
-    public final boolean onFairNameChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onAPhoneChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -179,8 +179,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
     /**
      * Slot 4 is getImage, so bit 0x10 reloads the image.
      */
-    public final boolean onImageUrlChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onImageChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -191,8 +191,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
     /**
      * Slot 5 is getExecAdmin, so bit 0x20 refreshes execAdminText.
      */
-    public final boolean onLocationChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onExecAdminChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -203,8 +203,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
     /**
      * Slot 6 is getMPhone, so bit 0x40 refreshes mPhoneText.
      */
-    public final boolean onDescriptionChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onMPhoneChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -215,8 +215,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
     /**
      * Slot 7 is getManager, so bit 0x80 refreshes managerText.
      */
-    public final boolean onCountChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onManagerChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -491,28 +491,28 @@ androidx.databinding.DataBindingComponent bindingComponent,
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                return onFromDateChanged(fieldId);
+                return onStartAtChanged(fieldId);
             }
             case 1 : {
-                return onToDateChanged(fieldId);
+                return onEndAtChanged(fieldId);
             }
             case 2 : {
                 return onTitleChanged(fieldId);
             }
             case 3 : {
-                return onFairNameChanged(fieldId);
+                return onAPhoneChanged(fieldId);
             }
             case 4 : {
-                return onImageUrlChanged(fieldId);
+                return onImageChanged(fieldId);
             }
             case 5 : {
-                return onLocationChanged(fieldId);
+                return onExecAdminChanged(fieldId);
             }
             case 6 : {
-                return onDescriptionChanged(fieldId);
+                return onMPhoneChanged(fieldId);
             }
             case 7 : {
-                return onCountChanged(fieldId);
+                return onManagerChanged(fieldId);
             }
         }
         return false;

@@ -135,9 +135,9 @@ public class InternalFairBindingImpl extends InternalFairBinding {
         }
 
         androidx.lifecycle.MutableLiveData<Integer> fairViewModelProgressVisibility = null;
-        java.lang.Integer fairViewModelContentVisibility = null;
-        androidx.lifecycle.MutableLiveData<Integer> fairViewModelContentVisibility1 = null;
-        java.lang.Integer fairViewModelProgressVisibility1 = null;
+        java.lang.Integer fairViewModelContentVisibilityGetValue = null;
+        androidx.lifecycle.MutableLiveData<Integer> fairViewModelContentVisibility = null;
+        java.lang.Integer fairViewModelProgressVisibilityGetValue = null;
         com.soltenor.app.ui.fair.internal.InternalFairViewModel fairViewModel = mFairViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -158,7 +158,7 @@ public class InternalFairBindingImpl extends InternalFairBinding {
 
                     if (fairViewModelProgressVisibility != null) {
                         // read fairViewModel.progressVisibility.getValue()
-                        fairViewModelProgressVisibility1 = fairViewModelProgressVisibility.getValue();
+                        fairViewModelProgressVisibilityGetValue = fairViewModelProgressVisibility.getValue();
                     }
             }
             // 0xe combines content, view model and full-rebind bits; a progress-only change skips
@@ -167,14 +167,14 @@ public class InternalFairBindingImpl extends InternalFairBinding {
 
                     if (fairViewModel != null) {
                         // read fairViewModel.getContentVisibility()
-                        fairViewModelContentVisibility1 = fairViewModel.getContentVisibility();
+                        fairViewModelContentVisibility = fairViewModel.getContentVisibility();
                     }
-                    updateLiveDataRegistration(1, fairViewModelContentVisibility1);
+                    updateLiveDataRegistration(1, fairViewModelContentVisibility);
 
 
-                    if (fairViewModelContentVisibility1 != null) {
+                    if (fairViewModelContentVisibility != null) {
                         // read fairViewModel.contentVisibility.getValue()
-                        fairViewModelContentVisibility = fairViewModelContentVisibility1.getValue();
+                        fairViewModelContentVisibilityGetValue = fairViewModelContentVisibility.getValue();
                     }
             }
         }
@@ -186,7 +186,7 @@ public class InternalFairBindingImpl extends InternalFairBinding {
 
             // The list visibility follows contentVisibility, given as the LiveData object, not its
             // value.
-            BindingAdaptersKt.setMutableVisibility(this.internalFairRecyclerView, fairViewModelContentVisibility1);
+            BindingAdaptersKt.setMutableVisibility(this.internalFairRecyclerView, fairViewModelContentVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

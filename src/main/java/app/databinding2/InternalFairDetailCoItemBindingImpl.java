@@ -155,12 +155,12 @@ public class InternalFairDetailCoItemBindingImpl extends InternalFairDetailCoIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemSubtitleGetValue = null;
+        java.lang.String itemHallNameGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> itemName = null;
-        java.lang.String itemImageGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> itemImage = null;
+        java.lang.String itemLogoGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> itemLogo = null;
         java.lang.String itemNameGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> itemSubtitle = null;
+        androidx.lifecycle.LiveData<java.lang.String> itemHallName = null;
         com.soltenor.app.ui.fair.internalfairdetail.InternalFairDetailCollaboratorListItemVM item = mItem;
         java.lang.String itemBoothGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> itemBooth = null;
@@ -189,29 +189,28 @@ public class InternalFairDetailCoItemBindingImpl extends InternalFairDetailCoIte
                 if ((dirtyFlags & 0x32L) != 0) {
                         if (item != null) {
                             // read item.hallName
-                            itemSubtitle = item.getHallName();
+                            itemHallName = item.getHallName();
                         }
-                        // The local name itemSubtitle holds the hall name; it is registered under
-                        // id 1 to match onChangeItemHallName.
-                        updateLiveDataRegistration(1, itemSubtitle);
+                        // It is registered under id 1 to match onChangeItemHallName.
+                        updateLiveDataRegistration(1, itemHallName);
 
 
-                        if (itemSubtitle != null) {
+                        if (itemHallName != null) {
                             // read item.hallName.getValue()
-                            itemSubtitleGetValue = itemSubtitle.getValue();
+                            itemHallNameGetValue = itemHallName.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
                         if (item != null) {
                             // read item.logo
-                            itemImage = item.getLogo();
+                            itemLogo = item.getLogo();
                         }
-                        updateLiveDataRegistration(2, itemImage);
+                        updateLiveDataRegistration(2, itemLogo);
 
 
-                        if (itemImage != null) {
+                        if (itemLogo != null) {
                             // read item.logo.getValue()
-                            itemImageGetValue = itemImage.getValue();
+                            itemLogoGetValue = itemLogo.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
@@ -244,13 +243,13 @@ public class InternalFairDetailCoItemBindingImpl extends InternalFairDetailCoIte
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hallNameText, itemSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hallNameText, itemHallNameGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             // The value is passed through even when null, so the adapter decides what a missing
             // logo shows.
-            com.soltenor.app.utils.view.BindingAdaptersKt.loadImage(this.logoImage, itemImageGetValue, "collaborators");
+            com.soltenor.app.utils.view.BindingAdaptersKt.loadImage(this.logoImage, itemLogoGetValue, "collaborators");
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -165,7 +165,7 @@ public class InternalFairListItemBinding extends InternalFairItemBinding  {
         com.soltenor.app.ui.fair.internal.InternalFairListItemViewModel internalItem = mInternalItem;
         java.lang.String internalItemImageGet = null;
         java.lang.String internalItemTitleGet = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> internalItemEndAt = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> internalItemLiveData = null;
         java.lang.String internalItemEndAtGet = null;
         java.lang.String internalItemStartAtGet = null;
 
@@ -176,46 +176,46 @@ public class InternalFairListItemBinding extends InternalFairItemBinding  {
 
             if ((dirtyFlags & 0x31L) != 0) {
                     // read internalItem.image
-                    internalItemEndAt = (internalItem != null) ? internalItem.getImage() : null;
-                    updateLiveDataRegistration(0, internalItemEndAt);
+                    internalItemLiveData = (internalItem != null) ? internalItem.getImage() : null;
+                    updateLiveDataRegistration(0, internalItemLiveData);
 
 
-                    if (internalItemEndAt != null) {
+                    if (internalItemLiveData != null) {
                         // read internalItem.image.getValue()
-                        internalItemImageGet = internalItemEndAt.getValue();
+                        internalItemImageGet = internalItemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     // read internalItem.title
-                    internalItemEndAt = (internalItem != null) ? internalItem.getTitle() : null;
-                    updateLiveDataRegistration(1, internalItemEndAt);
+                    internalItemLiveData = (internalItem != null) ? internalItem.getTitle() : null;
+                    updateLiveDataRegistration(1, internalItemLiveData);
 
 
-                    if (internalItemEndAt != null) {
+                    if (internalItemLiveData != null) {
                         // read internalItem.title.getValue()
-                        internalItemTitleGet = internalItemEndAt.getValue();
+                        internalItemTitleGet = internalItemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     // read internalItem.endAt
-                    internalItemEndAt = (internalItem != null) ? internalItem.getEndAt() : null;
-                    updateLiveDataRegistration(2, internalItemEndAt);
+                    internalItemLiveData = (internalItem != null) ? internalItem.getEndAt() : null;
+                    updateLiveDataRegistration(2, internalItemLiveData);
 
 
-                    if (internalItemEndAt != null) {
+                    if (internalItemLiveData != null) {
                         // read internalItem.endAt.getValue()
-                        internalItemEndAtGet = internalItemEndAt.getValue();
+                        internalItemEndAtGet = internalItemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     // read internalItem.startAt
-                    internalItemEndAt = (internalItem != null) ? internalItem.getStartAt() : null;
-                    updateLiveDataRegistration(3, internalItemEndAt);
+                    internalItemLiveData = (internalItem != null) ? internalItem.getStartAt() : null;
+                    updateLiveDataRegistration(3, internalItemLiveData);
 
 
-                    if (internalItemEndAt != null) {
+                    if (internalItemLiveData != null) {
                         // read internalItem.startAt.getValue()
-                        internalItemStartAtGet = internalItemEndAt.getValue();
+                        internalItemStartAtGet = internalItemLiveData.getValue();
                     }
             }
         }

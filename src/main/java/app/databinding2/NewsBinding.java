@@ -20,8 +20,8 @@ import com.soltenor.app.ui.news.NewsViewModel;
 import com.rd.PageIndicatorView;
 
 /**
- * Binding for the news screen. The dirty bits are: 0x1 for the refreshing LiveData, 0x2 for the
- * loading-state LiveData, 0x4 for the view model, and 0x8 for "rebind all".
+ * Binding for the news screen. The dirty bits are: 0x1 for the progressVisibility LiveData, 0x2 for
+ * the contentVisibility LiveData, 0x4 for the view model, and 0x8 for "rebind all".
  */
 public class NewsBinding extends NewsBaseBinding  {
 
@@ -110,18 +110,18 @@ public class NewsBinding extends NewsBaseBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local id 0 is the refreshing LiveData and local id 1 is the loading state. These must
+        // Local id 0 is progressVisibility and local id 1 is contentVisibility. These must
         // match the ids passed to updateLiveDataRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRefreshing(fieldId);
+                return onChangeViewModelProgressVisibility(fieldId);
             case 1 :
-                return onChangeViewModelLoadingState(fieldId);
+                return onChangeViewModelContentVisibility(fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeViewModelRefreshing(int fieldId) {
+    public final boolean onChangeViewModelProgressVisibility(int fieldId) {
         switch (fieldId) {
             // Field id 0 means the LiveData value itself changed.
             case 0:{
@@ -133,7 +133,7 @@ public class NewsBinding extends NewsBaseBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelLoadingState(int fieldId) {
+    public final boolean onChangeViewModelContentVisibility(int fieldId) {
         switch (fieldId) {
             case 0:{
                 synchronized(this) {
@@ -154,47 +154,47 @@ public class NewsBinding extends NewsBaseBinding  {
         }
         // localize variables for thread safety
         NewsViewModel viewModel = this.mViewModel;
-        MutableLiveData<Integer> viewModelRefreshing = null;
-        MutableLiveData<Integer> viewModelLoadingState = null;
-        Integer viewModelRefreshingGetValue = null;
-        Integer viewModelLoadingStateGetValue = null;
+        MutableLiveData<Integer> viewModelProgressVisibility = null;
+        MutableLiveData<Integer> viewModelContentVisibility = null;
+        Integer viewModelProgressVisibilityGetValue = null;
+        Integer viewModelContentVisibilityGetValue = null;
 
         // 0xf covers every bit, so this block runs on any pending change.
         if (((dirtyFlags & 0xfL) != 0)) {
-                // The mask 0xd combines refreshing (0x1), viewModel (0x4) and rebind-all (0x8).
+                // The mask 0xd combines progressVisibility (0x1), viewModel (0x4) and rebind-all (0x8).
                 if((dirtyFlags & 0xdL) != 0) {
 
-                        viewModelRefreshing = viewModel != null ? viewModel.getProgressVisibility() : null;
+                        viewModelProgressVisibility = viewModel != null ? viewModel.getProgressVisibility() : null;
                         // This moves the observer on id 0 over to the new LiveData. A null value
                         // stops observing.
-                        updateLiveDataRegistration(0, viewModelRefreshing);
+                        updateLiveDataRegistration(0, viewModelProgressVisibility);
 
-                        if (viewModelRefreshing != null) {
-                            viewModelRefreshingGetValue = viewModelRefreshing.getValue();
+                        if (viewModelProgressVisibility != null) {
+                            viewModelProgressVisibilityGetValue = viewModelProgressVisibility.getValue();
                         }
                 }
-                // The mask 0xe combines loading state (0x2), viewModel (0x4) and rebind-all (0x8).
+                // The mask 0xe combines contentVisibility (0x2), viewModel (0x4) and rebind-all (0x8).
                 if((dirtyFlags & 0xeL) != 0) {
 
-                    // read viewModel.getLoadingState()
-                    viewModelLoadingState = viewModel != null ? viewModel.getContentVisibility() : null;
-                    updateLiveDataRegistration(1, viewModelLoadingState);
+                    // read viewModel.getContentVisibility()
+                    viewModelContentVisibility = viewModel != null ? viewModel.getContentVisibility() : null;
+                    updateLiveDataRegistration(1, viewModelContentVisibility);
 
-                                if (viewModelLoadingState != null) {
-                                    // read viewModel.getLoadingState().getValue()
-                                    viewModelLoadingStateGetValue = viewModelLoadingState.getValue();
+                                if (viewModelContentVisibility != null) {
+                                    // read viewModel.getContentVisibility().getValue()
+                                    viewModelContentVisibilityGetValue = viewModelContentVisibility.getValue();
                                 }
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The LiveData object itself is passed to the adapter, not the value read above. That
             // value is unused.
-            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.loadingProgress, viewModelRefreshing);
+            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.loadingProgress, viewModelProgressVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            // One loading state drives the visibility of both the card and the list.
-            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.cardView, viewModelLoadingState);
-            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.newsRecyclerView, viewModelLoadingState);
+            // One contentVisibility drives the visibility of both the card and the list.
+            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.cardView, viewModelContentVisibility);
+            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.newsRecyclerView, viewModelContentVisibility);
         }
     }
 }

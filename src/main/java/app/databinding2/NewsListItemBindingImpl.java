@@ -91,8 +91,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
      * Only field id 0, meaning the LiveData value itself, counts as a change. Anything else
      * returns false.
      */
-    public final boolean onImageChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onImageChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -100,8 +100,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
         }
         return true;
     }
-    public final boolean onDateChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onDateChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -109,8 +109,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
         }
         return true;
     }
-    public final boolean onTitleChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onTitleChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {

@@ -125,8 +125,8 @@ public class SearchActivityBindingImpl extends SearchActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer searchViewModelErrorVisibility = null;
-        androidx.lifecycle.MutableLiveData<Integer> searchViewModelErrorVisibility1 = null;
+        java.lang.Integer searchViewModelErrorVisibilityGetValue = null;
+        androidx.lifecycle.MutableLiveData<Integer> searchViewModelErrorVisibility = null;
         com.soltenor.app.ui.search.SearchViewModel searchViewModel = mSearchViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -135,16 +135,16 @@ public class SearchActivityBindingImpl extends SearchActivityBinding  {
 
                 if (searchViewModel != null) {
                     // read searchViewModel.getErrorVisibility()
-                    searchViewModelErrorVisibility1 = searchViewModel.getErrorVisibility();
+                    searchViewModelErrorVisibility = searchViewModel.getErrorVisibility();
                 }
                 // A null LiveData still registers, dropping the observer from a previous view
                 // model.
-                updateLiveDataRegistration(0, searchViewModelErrorVisibility1);
+                updateLiveDataRegistration(0, searchViewModelErrorVisibility);
 
 
-                if (searchViewModelErrorVisibility1 != null) {
+                if (searchViewModelErrorVisibility != null) {
                     // read searchViewModel.errorVisibility.getValue()
-                    searchViewModelErrorVisibility = searchViewModelErrorVisibility1.getValue();
+                    searchViewModelErrorVisibilityGetValue = searchViewModelErrorVisibility.getValue();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -156,7 +156,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding  {
 
             // The results list visibility is driven by errorVisibility, passed as the LiveData
             // object.
-            BindingAdaptersKt.setMutableVisibility(this.resultsList, searchViewModelErrorVisibility1);
+            BindingAdaptersKt.setMutableVisibility(this.resultsList, searchViewModelErrorVisibility);
         }
     }
     // dirty flag

@@ -52,7 +52,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
 
   // the layout's views are collected once and handed to the base constructor
   private SearchFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Two local fields give observer slots 0 and 1 for loadingVisibility and resultsVisibility.
+    // Two local fields give observer slots 0 and 1 for progressVisibility and errorVisibility.
     super(bindingComponent, root, 2, (Button) bindings[10], (TextInputEditText) bindings[1], (RecyclerView) bindings[4], (MaterialSpinner) bindings[8], (TextView) bindings[2], (ImageView) bindings[7], (MaterialSpinner) bindings[9], (TextView) bindings[3], (Toolbar) bindings[6]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -117,18 +117,18 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
-        // Local field 0 sets bit 0x1 for loadingVisibility; field 1 sets 0x2 for
-        // resultsVisibility.
-        return onChangeLiveData0(fieldId);
+        // Local field 0 sets bit 0x1 for progressVisibility; field 1 sets 0x2 for
+        // errorVisibility.
+        return onChangeSearchViewModelProgressVisibility(fieldId);
       }
       case 1 : {
-        return onChangeLiveData1(fieldId);
+        return onChangeSearchViewModelErrorVisibility(fieldId);
       }
     }
     return false;
   }
 
-  public final boolean onChangeLiveData0(int fieldId) {
+  public final boolean onChangeSearchViewModelProgressVisibility(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
     return false;
   }
 
-  public final boolean onChangeLiveData1(int fieldId) {
+  public final boolean onChangeSearchViewModelErrorVisibility(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -155,11 +155,11 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.MutableLiveData<java.lang.Integer> searchViewModelResultsVisibility = null;
-    java.lang.Integer searchViewModelLoadingVisibilityValue = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Integer> searchViewModelErrorVisibility = null;
+    java.lang.Integer searchViewModelProgressVisibilityValue = null;
     com.soltenor.app.ui.search.SearchViewModel searchViewModel = this.mSearchViewModel;
-    androidx.lifecycle.MutableLiveData<java.lang.Integer> searchViewModelLoadingVisibility = null;
-    java.lang.Integer searchViewModelResultsVisibilityValue = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Integer> searchViewModelProgressVisibility = null;
+    java.lang.Integer searchViewModelErrorVisibilityValue = null;
 
 
     // 0xf covers all four bits, so any pending change enters the read block.
@@ -168,34 +168,34 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
 
 
       if ((dirtyFlags & 0xdL) != 0) {
-        // read searchViewModel.loadingVisibility
-        searchViewModelLoadingVisibility = null;
+        // read searchViewModel.progressVisibility
+        searchViewModelProgressVisibility = null;
         if (searchViewModel != null) {
-          searchViewModelLoadingVisibility = searchViewModel.getProgressVisibility();
+          searchViewModelProgressVisibility = searchViewModel.getProgressVisibility();
         }
         // A null LiveData still goes through registration, detaching any observer left on a
         // previous view model.
-        updateLiveDataRegistration(0, searchViewModelLoadingVisibility);
+        updateLiveDataRegistration(0, searchViewModelProgressVisibility);
 
-        // read searchViewModel.loadingVisibility.getValue()
-        searchViewModelLoadingVisibilityValue = null;
-        if (searchViewModelLoadingVisibility != null) {
+        // read searchViewModel.progressVisibility.getValue()
+        searchViewModelProgressVisibilityValue = null;
+        if (searchViewModelProgressVisibility != null) {
           // This unwrapped value is computed but the adapter below receives the LiveData itself,
           // as does the results one.
-          searchViewModelLoadingVisibilityValue = searchViewModelLoadingVisibility.getValue();
+          searchViewModelProgressVisibilityValue = searchViewModelProgressVisibility.getValue();
         }
       }
       if ((dirtyFlags & 0xeL) != 0) {
-        // read searchViewModel.resultsVisibility
-        searchViewModelResultsVisibility = null;
+        // read searchViewModel.errorVisibility
+        searchViewModelErrorVisibility = null;
         if (searchViewModel != null) {
-          searchViewModelResultsVisibility = searchViewModel.getErrorVisibility();
+          searchViewModelErrorVisibility = searchViewModel.getErrorVisibility();
         }
-        updateLiveDataRegistration(1, searchViewModelResultsVisibility);
+        updateLiveDataRegistration(1, searchViewModelErrorVisibility);
 
-        // read searchViewModel.resultsVisibility.getValue()
-        if (searchViewModelResultsVisibility != null) {
-          searchViewModelResultsVisibilityValue = searchViewModelResultsVisibility.getValue();
+        // read searchViewModel.errorVisibility.getValue()
+        if (searchViewModelErrorVisibility != null) {
+          searchViewModelErrorVisibilityValue = searchViewModelErrorVisibility.getValue();
         }
       }
     }
@@ -203,7 +203,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
 
       // The adapter is called with null when there is no view model, so it must handle a missing
       // LiveData.
-      BindingAdaptersKt.setMutableVisibility(this.progressBar, searchViewModelLoadingVisibility);
+      BindingAdaptersKt.setMutableVisibility(this.progressBar, searchViewModelProgressVisibility);
     }
     if ((dirtyFlags & 0x8L) != 0) {
 
@@ -215,14 +215,14 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-      BindingAdaptersKt.setMutableVisibility(this.searchRecyclerView, searchViewModelResultsVisibility);
+      BindingAdaptersKt.setMutableVisibility(this.searchRecyclerView, searchViewModelErrorVisibility);
     }
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): searchViewModel.loadingVisibility
-      flag 1 (0x2L): searchViewModel.resultsVisibility
+      flag 0 (0x1L): searchViewModel.progressVisibility
+      flag 1 (0x2L): searchViewModel.errorVisibility
       flag 2 (0x4L): searchViewModel
       flag 3 (0x8L): null
     flag mapping end*/

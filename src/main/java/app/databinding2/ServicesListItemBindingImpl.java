@@ -85,13 +85,13 @@ public class ServicesListItemBindingImpl extends ServicesListItemBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFirstLiveDataChanged(fieldId);
+                return onChangeViewModelIcon(fieldId);
             case 1 :
-                return onSecondLiveDataChanged(fieldId);
+                return onChangeViewModelTitle(fieldId);
         }
         return false;
     }
-    public final boolean onFirstLiveDataChanged(int fieldId) {
+    public final boolean onChangeViewModelIcon(int fieldId) {
         // Only a value change, field id 0, marks the icon dirty.
         if (fieldId != 0) {
             return false;
@@ -101,7 +101,7 @@ public class ServicesListItemBindingImpl extends ServicesListItemBinding  {
         }
         return true;
     }
-    public final boolean onSecondLiveDataChanged(int fieldId) {
+    public final boolean onChangeViewModelTitle(int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -97,9 +97,9 @@ public class SponsorsListItemBinding extends SponsorsListItemBindingBase  {
                 // name.
                 return onLogoChanged(fieldId);
             case 1 :
-                return onNameChanged(fieldId);
+                return onLinkChanged(fieldId);
             case 2 :
-                return onCategoryChanged(fieldId);
+                return onNameChanged(fieldId);
         }
         return false;
     }
@@ -114,7 +114,7 @@ public class SponsorsListItemBinding extends SponsorsListItemBindingBase  {
         }
         return false;
     }
-    public final boolean onNameChanged(int fieldId) {
+    public final boolean onLinkChanged(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -125,7 +125,7 @@ public class SponsorsListItemBinding extends SponsorsListItemBindingBase  {
         }
         return false;
     }
-    public final boolean onCategoryChanged(int fieldId) {
+    public final boolean onNameChanged(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -145,63 +145,63 @@ public class SponsorsListItemBinding extends SponsorsListItemBindingBase  {
             mDirtyFlags = 0;
         }
         com.soltenor.app.ui.fair.internalfairdetail.InternalFairDetailSponsorsListItemViewModel viewModel = mViewModel;
-        java.lang.String pLogoGetValue = null;
-        java.lang.String pLinkGetValue = null;
-        java.lang.String pNameGetValue = null;
+        java.lang.String viewModelLogoGetValue = null;
+        java.lang.String viewModelLinkGetValue = null;
+        java.lang.String viewModelNameGetValue = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // Each mask combines its own LiveData bit with the view model bit 0x8 and the
             // full-invalidate bit 0x10. For example, 0x19 = 0x1 + 0x8 + 0x10.
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.LiveData<java.lang.String> pLogo = null;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelLogo = null;
                 if (viewModel != null) {
                     // read viewModel.logo
-                    pLogo = viewModel.getLogo();
+                    viewModelLogo = viewModel.getLogo();
                 }
                 // This runs with null too, so a previous view model's logo stops being observed.
-                updateLiveDataRegistration(0, pLogo);
+                updateLiveDataRegistration(0, viewModelLogo);
 
-                if (pLogo != null) {
+                if (viewModelLogo != null) {
                     // read viewModel.logo.getValue()
-                    pLogoGetValue = pLogo.getValue();
+                    viewModelLogoGetValue = viewModelLogo.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.lifecycle.LiveData<java.lang.String> pLink = null;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelLink = null;
                 if (viewModel != null) {
                     // read viewModel.link
-                    pLink = viewModel.getLink();
+                    viewModelLink = viewModel.getLink();
                 }
-                // This registers slot 1, the bit that onNameChanged sets.
-                updateLiveDataRegistration(1, pLink);
+                // This registers slot 1, the bit that onLinkChanged sets.
+                updateLiveDataRegistration(1, viewModelLink);
 
-                if (pLink != null) {
+                if (viewModelLink != null) {
                     // read viewModel.link.getValue()
-                    pLinkGetValue = pLink.getValue();
+                    viewModelLinkGetValue = viewModelLink.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                androidx.lifecycle.LiveData<java.lang.String> pName = null;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelName = null;
                 if (viewModel != null) {
                     // read viewModel.name
-                    pName = viewModel.getName();
+                    viewModelName = viewModel.getName();
                 }
-                updateLiveDataRegistration(2, pName);
+                updateLiveDataRegistration(2, viewModelName);
 
-                if (pName != null) {
+                if (viewModelName != null) {
                     // read viewModel.name.getValue()
-                    pNameGetValue = pName.getValue();
+                    viewModelNameGetValue = viewModelName.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The value passed is null when there is no view model or the LiveData holds no value.
-            com.soltenor.app.utils.view.BindingAdaptersKt.loadImage(this.logoImage, pLogoGetValue, "sponsors");
+            com.soltenor.app.utils.view.BindingAdaptersKt.loadImage(this.logoImage, viewModelLogoGetValue, "sponsors");
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, pLinkGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, viewModelLinkGetValue);
         }
         // Only a full invalidation applies the typefaces. Value changes do not.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -211,7 +211,7 @@ public class SponsorsListItemBinding extends SponsorsListItemBindingBase  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, pNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNameGetValue);
         }
     }
     // dirty flag

@@ -20,8 +20,8 @@ import com.soltenor.app.R;
 import com.soltenor.app.ui.auth.verification2.VerificationViewModel;
 
 /**
- * Binding for the verification screen. The dirty bits are: 0x1 for the timer LiveData, 0x2 for the
- * view model, and 0x4 for "rebind all".
+ * Binding for the verification screen. The dirty bits are: 0x1 for the progressVisibility LiveData, 0x2
+ * for the view model, and 0x4 for "rebind all".
  */
 public class VerificationBinding extends VerificationBaseBinding  {
 
@@ -56,7 +56,7 @@ public class VerificationBinding extends VerificationBaseBinding  {
     }
 
     private VerificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 1, for the timer observer on id 0. The inputs are passed to the
+        // The local field count is 1, for the progressVisibility observer on id 0. The inputs are passed to the
         // base in its field order (fifth, first, forth, second, third), so slots 10, 6, 9, 7, 8.
         // Keep this mapping in mind before changing either order.
         super(bindingComponent, root, 1, (Toolbar) bindings[12], (ProgressBar) bindings[5],
@@ -80,8 +80,8 @@ public class VerificationBinding extends VerificationBaseBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x4 triggers both the typeface block and, through the 0x7 mask, the timer
-                // block.
+                // Bit 0x4 triggers both the typeface block and, through the 0x7 mask, the
+                // progressVisibility block.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -113,7 +113,7 @@ public class VerificationBinding extends VerificationBaseBinding  {
     public void setViewModel(@Nullable VerificationViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x2 falls inside the 0x7 mask, so the timer LiveData is fetched again from the
+            // Bit 0x2 falls inside the 0x7 mask, so the progressVisibility LiveData is fetched again from the
             // new model.
             mDirtyFlags |= 0x2L;
         }
@@ -125,12 +125,12 @@ public class VerificationBinding extends VerificationBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTimer(fieldId);
+                return onChangeViewModelProgressVisibility(fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeViewModelTimer(int fieldId) {
+    public final boolean onChangeViewModelProgressVisibility(int fieldId) {
         switch (fieldId) {
             // Field id 0 means the observed LiveData value changed.
             case 0:{
@@ -151,24 +151,23 @@ public class VerificationBinding extends VerificationBaseBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        MutableLiveData<Integer> viewModelTimer = null;
+        MutableLiveData<Integer> viewModelProgressVisibility = null;
         com.soltenor.app.ui.auth.verification2.VerificationViewModel viewModel = this.mViewModel;
-        Integer viewModelTimerGetValue = null;
+        Integer viewModelProgressVisibilityGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-                // The value named timer is read from getProgressVisibility.
-                viewModelTimer = viewModel != null ? viewModel.getProgressVisibility() : null;
+                viewModelProgressVisibility = viewModel != null ? viewModel.getProgressVisibility() : null;
                 // This replaces the observer on local id 0. A null stops observing.
-                updateLiveDataRegistration(0, viewModelTimer);
-                if (viewModelTimer != null) {
-                    viewModelTimerGetValue = viewModelTimer.getValue();
+                updateLiveDataRegistration(0, viewModelProgressVisibility);
+                if (viewModelProgressVisibility != null) {
+                    viewModelProgressVisibilityGetValue = viewModelProgressVisibility.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // The LiveData itself is passed to the adapter. viewModelTimerGetValue is never used.
-            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.progressBar, viewModelTimer);
+            // The LiveData itself is passed to the adapter. viewModelProgressVisibilityGetValue is never used.
+            com.soltenor.app.utils.view.BindingAdaptersKt.setMutableVisibility(this.progressBar, viewModelProgressVisibility);
         }
-        // Typefaces are applied only after a full invalidation, not when the timer or the model
+        // Typefaces are applied only after a full invalidation, not when progressVisibility or the model
         // changes.
         if ((dirtyFlags & 0x4L) != 0) {
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.verificationChangePhone, "iransans");
