@@ -169,8 +169,8 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
      * Handles local field 6. A property id other than 0 is not a whole-value change and is
      * ignored, so false means no rebind.
      */
-    public final boolean onChangeCoLoadingVisibility(int i) {
-        if (i != 0) {
+    public final boolean onChangeCoLoadingVisibility(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -182,8 +182,8 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     /**
      * Handles local field 4, which drives loadingView.
      */
-    public final boolean onChangeLoadingVisibility(int i) {
-        if (i != 0) {
+    public final boolean onChangeLoadingVisibility(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -195,8 +195,8 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     /**
      * Handles local field 2, which drives coRecycler.
      */
-    public final boolean onChangeCoListVisibility(int i) {
-        if (i != 0) {
+    public final boolean onChangeCoListVisibility(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -208,8 +208,8 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     /**
      * Handles local field 3, which drives hallsLoading.
      */
-    public final boolean onChangeHallsLoadingVisibility(int i) {
-        if (i != 0) {
+    public final boolean onChangeHallsLoadingVisibility(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -221,8 +221,8 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     /**
      * Handles local field 1, which drives hallsRecycler.
      */
-    public final boolean onChangeHallsListVisibility(int i) {
-        if (i != 0) {
+    public final boolean onChangeHallsListVisibility(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -234,8 +234,8 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     /**
      * Handles local field 0, which drives sponsorsLoading.
      */
-    public final boolean onChangeSponsorsLoadingVisibility(int i) {
-        if (i != 0) {
+    public final boolean onChangeSponsorsLoadingVisibility(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -247,8 +247,8 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     /**
      * Handles local field 5, which drives sponsorsRecycler.
      */
-    public final boolean onChangeSponsorsListVisibility(int i) {
-        if (i != 0) {
+    public final boolean onChangeSponsorsListVisibility(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -258,32 +258,32 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     }
 
     /**
-     * Routes a change from observed field i to the handler whose dirty bit is 1 << i. Any id
+     * Routes a change from observed field localFieldId to the handler whose dirty bit is 1 << localFieldId. Any id
      * outside 0 to 6 returns false, so no rebind is scheduled.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0: {
-                return onChangeSponsorsLoadingVisibility(i2);
+                return onChangeSponsorsLoadingVisibility(fieldId);
             }
             case 1: {
-                return onChangeHallsListVisibility(i2);
+                return onChangeHallsListVisibility(fieldId);
             }
             case 2: {
-                return onChangeCoListVisibility(i2);
+                return onChangeCoListVisibility(fieldId);
             }
             case 3: {
-                return onChangeHallsLoadingVisibility(i2);
+                return onChangeHallsLoadingVisibility(fieldId);
             }
             case 4: {
-                return onChangeLoadingVisibility(i2);
+                return onChangeLoadingVisibility(fieldId);
             }
             case 5: {
-                return onChangeSponsorsListVisibility(i2);
+                return onChangeSponsorsListVisibility(fieldId);
             }
             case 6: {
-                return onChangeCoLoadingVisibility(i2);
+                return onChangeCoLoadingVisibility(fieldId);
             }
             default:
                 return false;
@@ -462,9 +462,9 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (24 == i) {
-            setViewModel((InternalFairDetailViewModel) obj);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (24 == variableId) {
+            setViewModel((InternalFairDetailViewModel) variable);
             return true;
         }
         return false;

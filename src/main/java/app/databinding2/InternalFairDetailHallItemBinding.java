@@ -19,11 +19,11 @@ public abstract class InternalFairDetailHallItemBinding extends ViewDataBinding 
     public final TextView title;
 
     /**
-     * i is the number of observed LiveData fields this binding registers.
+     * _localFieldCount is the number of observed LiveData fields this binding registers.
      */
-    public InternalFairDetailHallItemBinding(Object obj, View view, int i, TextView textView) {
-        super(obj, view, i);
-        this.title = textView;
+    public InternalFairDetailHallItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.title = title;
     }
 
     /**

@@ -52,8 +52,8 @@ public class InternalFairDetailHallItemBindingImpl extends InternalFairDetailHal
     /**
      * Only property id 0, a whole-value change, marks the name dirty. Any other id returns false.
      */
-    public final boolean onChangeName(int i) {
-        if (i != 0) {
+    public final boolean onChangeName(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -66,11 +66,11 @@ public class InternalFairDetailHallItemBindingImpl extends InternalFairDetailHal
      * Only local field 0 exists. Any other id returns false without a rebind.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeName(i2);
+        return onChangeName(fieldId);
     }
 
     @Override
@@ -122,9 +122,9 @@ public class InternalFairDetailHallItemBindingImpl extends InternalFairDetailHal
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (11 == i) {
-            setViewModel((InternalFairDetailHallListItemViewModel) obj);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (11 == variableId) {
+            setViewModel((InternalFairDetailHallListItemViewModel) variable);
             return true;
         }
         return false;
