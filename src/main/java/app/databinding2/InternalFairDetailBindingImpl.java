@@ -301,7 +301,7 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
         MutableLiveData<Integer> hallsLoadingVisibility;
         MutableLiveData<Integer> loadingVisibility;
         MutableLiveData<Integer> sponsorsListVisibility;
-        MutableLiveData coLoadingVisibility;
+        MutableLiveData<Integer> coLoadingVisibility;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -380,7 +380,7 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
                 }
                 updateLiveDataRegistration(6, coLoadingVisibility);
                 if (coLoadingVisibility != null) {
-                    Integer value = (Integer) coLoadingVisibility.getValue();
+                    Integer value = coLoadingVisibility.getValue();
                 }
             } else {
                 coLoadingVisibility = null;

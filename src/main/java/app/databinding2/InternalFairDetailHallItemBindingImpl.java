@@ -87,11 +87,11 @@ public class InternalFairDetailHallItemBindingImpl extends InternalFairDetailHal
         // 7 = name (1) + view model (2) + static (4). Any of these re-fetches the name and
         // re-registers its observer.
         if ((flags & 7) != 0) {
-            LiveData nameData = viewModel != null ? viewModel.getName() : null;
+            LiveData<String> nameData = viewModel != null ? viewModel.getName() : null;
             updateLiveDataRegistration(0, nameData);
             // A null view model or null LiveData leaves name null, so the text is set from null.
             if (nameData != null) {
-                name = (String) nameData.getValue();
+                name = nameData.getValue();
             } else {
                 name = null;
             }
