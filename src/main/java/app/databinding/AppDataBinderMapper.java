@@ -29,7 +29,7 @@ import app.databinding2.NewsDetailBindingImpl;
 import app.databinding2.NewsHeaderImageBinding;
 import app.databinding2.NewsDetailHeaderItemBinding;
 import app.databinding2.NewsListItemBindingImpl;
-import app.databinding2.NotifItemBinding;
+import app.databinding2.NotifDialogBindingImpl;
 import app.databinding2.PhoneInputBindingImpl;
 import app.databinding2.ProfileBindingImpl;
 import app.databinding2.ProfileEditBindingImpl;
@@ -39,7 +39,7 @@ import app.databinding2.SearchFragmentBindingImpl;
 import app.databinding2.SearchCollaboratorListItemBinding;
 import app.databinding2.ServiceBindingImpl;
 import app.databinding2.ServicesListItemBindingImpl;
-import app.databinding2.SettingBinding;
+import app.databinding2.SettingsBindingImpl;
 import app.databinding2.SponsorsListItemBinding;
 import app.databinding2.VerificationBinding;
 
@@ -225,7 +225,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
         }
         case LAYOUT_DIALOGFAIRNOTIFICATION: {
           if("layout/dialog_fair_notif_0".equals(tag)) {
-            return new NotifItemBinding(component, view);
+            return new NotifDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fair_notif is invalid. Received: " + tag);
         }
@@ -321,7 +321,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
         }
         case LAYOUT_FRAGMENTSETTINGS: {
           if("layout/fragment_settings_0".equals(tag)) {
-            return new SettingBinding(component, view);
+            return new SettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }

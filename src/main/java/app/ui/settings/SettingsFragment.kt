@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.databinding2.ToggleBinding
+import app.databinding2.SettingsBinding
 import app.ui.base.BaseFragment
 import com.soltenor.app.R
 import com.soltenor.app.ui.main.MainActivity
@@ -17,7 +17,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import io.reactivex.disposables.Disposable
 
-class SettingsFragment : BaseFragment<ToggleBinding, SettingViewModel>(), KodeinAware,
+class SettingsFragment : BaseFragment<SettingsBinding, SettingViewModel>(), KodeinAware,
     ToggleSwitch.OnChangeListener {
 
     val schedulers: IRxSchedulers by instance()

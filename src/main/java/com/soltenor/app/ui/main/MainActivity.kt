@@ -32,7 +32,7 @@ import com.soltenor.app.base.RxBus
 import app.ui.base.BaseActivity
 import app.databinding2.FormBinding
 import app.databinding2.MainBinding
-import app.databinding2.NotifItemBaseBinding
+import app.databinding2.NotifDialogBinding
 import com.soltenor.app.network.model.FeedbackResponse
 import com.soltenor.app.network.model.UserInfoResponse
 import app.aboutus.AboutUsFragment
@@ -73,7 +73,7 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>(),
     private var feedbackDialog: Dialog? = null
     private var notifDialog: Dialog? = null
     private lateinit var dialogFairFeedbackBinding: FormBinding
-    private lateinit var dialogNotifBinding: NotifItemBaseBinding
+    private lateinit var dialogNotifBinding: NotifDialogBinding
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
@@ -305,7 +305,7 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>(),
             if (notifDialog == null) {
                 val notifView = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this), R.layout.dialog_fair_notif, null, false)
 
-                dialogNotifBinding = notifView as NotifItemBaseBinding
+                dialogNotifBinding = notifView as NotifDialogBinding
 
 
                 notifDialog = Dialog(this)
@@ -352,7 +352,7 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>(),
         if (notifDialog == null) {
             val notifView = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this), R.layout.dialog_fair_notif, null, false)
 
-            dialogNotifBinding = notifView as NotifItemBaseBinding
+            dialogNotifBinding = notifView as NotifDialogBinding
 
 
             notifDialog = Dialog(this)

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.llollox.androidtoggleswitch.widgets.ToggleSwitch;
 
 /**
- * Base binding for the toggle layout. The toolbar argument is accepted but not kept.
+ * Base binding for the settings layout. The toolbar argument is accepted but not kept.
  */
-public abstract class ToggleBinding extends ViewDataBinding {
+public abstract class SettingsBinding extends ViewDataBinding {
 
     @NonNull
     public final ToggleSwitch toggleSwitch;
@@ -25,7 +25,7 @@ public abstract class ToggleBinding extends ViewDataBinding {
     /**
      * The internalFairDetailToolbar argument is not stored, so this class gives no access to it.
      */
-    public ToggleBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ToggleSwitch toggleSwitch
         , Toolbar internalFairDetailToolbar
         , ImageView settingToolbarBack

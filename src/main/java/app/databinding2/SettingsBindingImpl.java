@@ -19,7 +19,7 @@ import com.llollox.androidtoggleswitch.widgets.ToggleSwitch;
  * Binding for the settings screen. The title text gets the "iransans" typeface once after every
  * invalidateAll.
  */
-public class SettingBinding extends ToggleBinding  {
+public class SettingsBindingImpl extends SettingsBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,19 +40,19 @@ public class SettingBinding extends ToggleBinding  {
     public final ConstraintLayout root;
     public long mDirtyFlags = -1L;
 
-    public SettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order of the arguments must match the ToggleBinding constructor: toggle, toolbar,
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The order of the arguments must match the SettingsBinding constructor: toggle, toolbar,
         // back image, then title text.
         super(bindingComponent, root, 0, (ToggleSwitch) bindings[4], (Toolbar) bindings[2],
                 (ImageView) bindings[3], (TextView) bindings[1]);
 
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        // titleText is a field inherited from ToggleBinding, and it is assigned by the super call
+        // titleText is a field inherited from SettingsBinding, and it is assigned by the super call
         // above.
         this.titleText.setTag(null);
         setRootTag(root);

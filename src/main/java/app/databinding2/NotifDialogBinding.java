@@ -9,10 +9,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the notification item layout. The constructor accepts a CardView but keeps no field for
+ * Base for the notification dialog layout. The constructor accepts a CardView but keeps no field for
  * it, so subclasses can reach only the image and the text.
  */
-public abstract class NotifItemBaseBinding extends ViewDataBinding {
+public abstract class NotifDialogBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image;
 
@@ -22,7 +22,7 @@ public abstract class NotifItemBaseBinding extends ViewDataBinding {
     /**
      * The cardView argument is not stored anywhere.
      */
-    public NotifItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ImageView image, TextView notifTitle) {
+    public NotifDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ImageView image, TextView notifTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
         this.notifTitle = notifTitle;

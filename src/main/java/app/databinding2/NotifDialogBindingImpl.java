@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.soltenor.app.R;
 
 /**
- * Binding for the notification item layout. It has no variables, so its only work is applying the
+ * Binding for the notification dialog layout. It has no variables, so its only work is applying the
  * typeface once after an invalidation.
  */
-public class NotifItemBinding extends NotifItemBaseBinding  {
+public class NotifDialogBindingImpl extends NotifDialogBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,12 +38,12 @@ public class NotifItemBinding extends NotifItemBaseBinding  {
     public final ConstraintLayout root;
     public long mDirtyFlags = -1L;
 
-    public NotifItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NotifDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 4 must cover the highest slot used, which is 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private NotifItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NotifDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The CardView in slot 2 is passed to the base constructor, but the base does not keep it.
         super(bindingComponent, root, 0, (CardView) bindings[2], (ImageView) bindings[3], (TextView) bindings[1]);
 
