@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.MutableLiveData;
 
 import com.soltenor.app.R;
 
@@ -55,7 +54,7 @@ public class CollaboratorBindingImpl extends CollaboratorBinding  {
         this.progressBar.setTag(null);
         this.searchEditText.setTag(null);
         this.swipeRefreshLayout.setTag(null);
-        this.emptyText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,17 +109,13 @@ public class CollaboratorBindingImpl extends CollaboratorBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // The cast result goes unused. Only the slot number decides which dirty bit is
-                // set.
-                MutableLiveData<?> progressVisibility = (MutableLiveData<?>) object;
-                return onFirstLiveDataChanged(fieldId);
+                return onChangeCollaboratorViewModelProgressVisibility(fieldId);
             case 1 :
-                MutableLiveData<?> contributorsVisibility = (MutableLiveData<?>) object;
-                return onSecondLiveDataChanged(fieldId);
+                return onChangeCollaboratorViewModelContributorsVisibility(fieldId);
         }
         return false;
     }
-    public final boolean onFirstLiveDataChanged(int fieldId) {
+    public final boolean onChangeCollaboratorViewModelProgressVisibility(int fieldId) {
         // Field id 0 means the LiveData value itself changed. Any other id is ignored and no
         // rebind is caused.
         if (fieldId != 0) {
@@ -131,7 +126,7 @@ public class CollaboratorBindingImpl extends CollaboratorBinding  {
         }
         return true;
     }
-    public final boolean onSecondLiveDataChanged(int fieldId) {
+    public final boolean onChangeCollaboratorViewModelContributorsVisibility(int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -208,7 +203,7 @@ public class CollaboratorBindingImpl extends CollaboratorBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
 
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.searchEditText, "iransans");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.emptyText, "iransans");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.titleText, "iransans");
         }
     }
     // dirty flag

@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 
 import com.soltenor.app.R;
 import com.soltenor.app.ui.fair.foreign.ForeignFairViewModel;
@@ -71,7 +70,7 @@ androidx.databinding.DataBindingComponent bindingComponent,
         // uses.
         this.foreignFairRecyclerView.setTag(null);
 
-        this.statusText.setTag(null);
+        this.foreignFairYearStatic.setTag(null);
 
 
 
@@ -109,8 +108,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
      * Returns false for any field id other than 0, which means only a whole-value change of the
      * LiveData marks bit 0x1.
      */
-    public final boolean onVisibilityDataChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onErrorVisibilityChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -119,11 +118,10 @@ androidx.databinding.DataBindingComponent bindingComponent,
         return true;
     }
     /**
-     * onFieldChange sends local field 1, loadingVisibility, here, so bit 0x2 is the loading flag
-     * whatever the method name says.
+     * onFieldChange sends local field 1, loadingVisibility, here, so bit 0x2 is the loading flag.
      */
-    public final boolean onSpinnerDataChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onLoadingVisibilityChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -200,7 +198,7 @@ androidx.databinding.DataBindingComponent bindingComponent,
         // The typeface depends on no data, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdaptersKt.setTypeface(this.statusText, "iransans");
+            BindingAdaptersKt.setTypeface(this.foreignFairYearStatic, "iransans");
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -244,13 +242,10 @@ androidx.databinding.DataBindingComponent bindingComponent,
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                // The cast result is not used. Only fieldId decides the outcome.
-                MutableLiveData<Integer> data = (MutableLiveData<Integer>) object;
-                return onVisibilityDataChanged(fieldId);
+                return onErrorVisibilityChanged(fieldId);
             }
             case 1 : {
-                MutableLiveData<Integer> data = (MutableLiveData<Integer>) object;
-                return onSpinnerDataChanged(fieldId);
+                return onLoadingVisibilityChanged(fieldId);
             }
         }
         return false;

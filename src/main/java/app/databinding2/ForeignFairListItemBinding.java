@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 
 import com.soltenor.app.R;
 import com.soltenor.app.ui.fair.foreign.ForeignFairListItemViewModel;
@@ -79,7 +78,7 @@ androidx.databinding.DataBindingComponent bindingComponent,
 
         // Tags on the share icon, card and expandable layout are left alone. Those views were
         // found by id.
-        this.textView1.setTag(null);
+        this.toLabel.setTag(null);
 
         this.startAtText.setTag(null);
 
@@ -95,17 +94,17 @@ androidx.databinding.DataBindingComponent bindingComponent,
 
         this.aPhoneText.setTag(null);
 
-        this.textView2.setTag(null);
+        this.aPhoneLabel.setTag(null);
 
-        this.textView3.setTag(null);
+        this.execAdminLabel.setTag(null);
 
         this.managerText.setTag(null);
 
         this.mPhoneText.setTag(null);
 
-        this.textView4.setTag(null);
+        this.mPhoneLabel.setTag(null);
 
-        this.textView5.setTag(null);
+        this.managerLabel.setTag(null);
 
         // The layout root at index 0 is a field of this subclass and not the base, so it is
         // assigned after super.
@@ -135,11 +134,11 @@ androidx.databinding.DataBindingComponent bindingComponent,
     }
 
     /**
-     * The slot-to-getter mapping comes from executeBindings, not from these names: slot 0 is
+     * The slot-to-getter mapping comes from executeBindings: slot 0 is
      * startAt, 1 endAt, 2 title, 3 aPhone, 4 image, 5 execAdmin, 6 mPhone, 7 manager.
      */
-    public final boolean onFromDateChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onStartAtChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -147,8 +146,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
         }
         return true;
     }
-    public final boolean onToDateChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onEndAtChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -156,8 +155,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
         }
         return true;
     }
-    public final boolean onTitleChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onTitleChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -168,8 +167,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
     /**
      * Slot 3 is registered with getAPhone, so bit 0x8 refreshes aPhoneText.
      */
-    public final boolean onFairNameChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onAPhoneChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -180,8 +179,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
     /**
      * Slot 4 is getImage, so bit 0x10 reloads the image.
      */
-    public final boolean onImageUrlChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onImageChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -192,8 +191,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
     /**
      * Slot 5 is getExecAdmin, so bit 0x20 refreshes execAdminText.
      */
-    public final boolean onLocationChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onExecAdminChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -204,8 +203,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
     /**
      * Slot 6 is getMPhone, so bit 0x40 refreshes mPhoneText.
      */
-    public final boolean onDescriptionChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onMPhoneChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -216,8 +215,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
     /**
      * Slot 7 is getManager, so bit 0x80 refreshes managerText.
      */
-    public final boolean onCountChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onManagerChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -407,18 +406,18 @@ androidx.databinding.DataBindingComponent bindingComponent,
                 // Fixed typefaces depend on no data, so they are applied only on a full rebind.
                 if ((dirtyFlags & 0x200L) != 0) {
 
-                        BindingAdaptersKt.setTypeface(this.textView1, "iransans");
+                        BindingAdaptersKt.setTypeface(this.toLabel, "iransans");
                         BindingAdaptersKt.setTypeface(this.startAtText, "fair_list_from_date");
                         BindingAdaptersKt.setTypeface(this.titleText, "fair_list_title");
                         BindingAdaptersKt.setTypeface(this.endAtText, "fair_list_to_date");
                         BindingAdaptersKt.setTypeface(this.execAdminText, "fair_list_title");
                         BindingAdaptersKt.setTypeface(this.aPhoneText, "fair_list_title");
-                        BindingAdaptersKt.setTypeface(this.textView2, "fair_list_title");
-                        BindingAdaptersKt.setTypeface(this.textView3, "fair_list_title");
+                        BindingAdaptersKt.setTypeface(this.aPhoneLabel, "fair_list_title");
+                        BindingAdaptersKt.setTypeface(this.execAdminLabel, "fair_list_title");
                         BindingAdaptersKt.setTypeface(this.managerText, "fair_list_title");
                         BindingAdaptersKt.setTypeface(this.mPhoneText, "fair_list_title");
-                        BindingAdaptersKt.setTypeface(this.textView4, "fair_list_title");
-                        BindingAdaptersKt.setTypeface(this.textView5, "fair_list_title");
+                        BindingAdaptersKt.setTypeface(this.mPhoneLabel, "fair_list_title");
+                        BindingAdaptersKt.setTypeface(this.managerLabel, "fair_list_title");
                 }
                 // Each setText uses the same mask as the read above, so a value is never applied
                 // when it was not read in this pass.
@@ -492,37 +491,28 @@ androidx.databinding.DataBindingComponent bindingComponent,
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                // The cast result is not used. localFieldId alone picks the handler.
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
-                return onFromDateChanged(fieldId);
+                return onStartAtChanged(fieldId);
             }
             case 1 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
-                return onToDateChanged(fieldId);
+                return onEndAtChanged(fieldId);
             }
             case 2 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
                 return onTitleChanged(fieldId);
             }
             case 3 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
-                return onFairNameChanged(fieldId);
+                return onAPhoneChanged(fieldId);
             }
             case 4 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
-                return onImageUrlChanged(fieldId);
+                return onImageChanged(fieldId);
             }
             case 5 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
-                return onLocationChanged(fieldId);
+                return onExecAdminChanged(fieldId);
             }
             case 6 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
-                return onDescriptionChanged(fieldId);
+                return onMPhoneChanged(fieldId);
             }
             case 7 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
-                return onCountChanged(fieldId);
+                return onManagerChanged(fieldId);
             }
         }
         return false;

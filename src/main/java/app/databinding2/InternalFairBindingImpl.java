@@ -34,7 +34,7 @@ public class InternalFairBindingImpl extends InternalFairBinding {
     public final ProgressBar loadingProgress;
 
     public InternalFairBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five slots: root 0, title 1, list 2, progress bar 3, spinner 4.
+        // Five slots: root 0, year label 1, list 2, progress bar 3, spinner 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private InternalFairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public class InternalFairBindingImpl extends InternalFairBinding {
             , (com.jaredrummler.materialspinner.MaterialSpinner) bindings[4]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             );
-        this.titleText.setTag(null);
+        this.internalFairYearStatic.setTag(null);
         this.internalFairRecyclerView.setTag(null);
         this.loadingProgress = (android.widget.ProgressBar) bindings[3];
         this.loadingProgress.setTag(null);
@@ -101,10 +101,8 @@ public class InternalFairBindingImpl extends InternalFairBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.MutableLiveData<Integer> progressVisibility = (androidx.lifecycle.MutableLiveData<Integer>) object;
                 return onChangeFairViewModelProgressVisibility(fieldId);
             case 1 :
-                androidx.lifecycle.MutableLiveData<Integer> contentVisibility = (androidx.lifecycle.MutableLiveData<Integer>) object;
                 return onChangeFairViewModelContentVisibility(fieldId);
         }
         return false;
@@ -137,9 +135,9 @@ public class InternalFairBindingImpl extends InternalFairBinding {
         }
 
         androidx.lifecycle.MutableLiveData<Integer> fairViewModelProgressVisibility = null;
-        java.lang.Integer fairViewModelContentVisibility = null;
-        androidx.lifecycle.MutableLiveData<Integer> fairViewModelContentVisibility1 = null;
-        java.lang.Integer fairViewModelProgressVisibility1 = null;
+        java.lang.Integer fairViewModelContentVisibilityGetValue = null;
+        androidx.lifecycle.MutableLiveData<Integer> fairViewModelContentVisibility = null;
+        java.lang.Integer fairViewModelProgressVisibilityGetValue = null;
         com.soltenor.app.ui.fair.internal.InternalFairViewModel fairViewModel = mFairViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -160,7 +158,7 @@ public class InternalFairBindingImpl extends InternalFairBinding {
 
                     if (fairViewModelProgressVisibility != null) {
                         // read fairViewModel.progressVisibility.getValue()
-                        fairViewModelProgressVisibility1 = fairViewModelProgressVisibility.getValue();
+                        fairViewModelProgressVisibilityGetValue = fairViewModelProgressVisibility.getValue();
                     }
             }
             // 0xe combines content, view model and full-rebind bits; a progress-only change skips
@@ -169,26 +167,26 @@ public class InternalFairBindingImpl extends InternalFairBinding {
 
                     if (fairViewModel != null) {
                         // read fairViewModel.getContentVisibility()
-                        fairViewModelContentVisibility1 = fairViewModel.getContentVisibility();
+                        fairViewModelContentVisibility = fairViewModel.getContentVisibility();
                     }
-                    updateLiveDataRegistration(1, fairViewModelContentVisibility1);
+                    updateLiveDataRegistration(1, fairViewModelContentVisibility);
 
 
-                    if (fairViewModelContentVisibility1 != null) {
+                    if (fairViewModelContentVisibility != null) {
                         // read fairViewModel.contentVisibility.getValue()
-                        fairViewModelContentVisibility = fairViewModelContentVisibility1.getValue();
+                        fairViewModelContentVisibilityGetValue = fairViewModelContentVisibility.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdaptersKt.setTypeface(this.titleText, "iransans");
+            BindingAdaptersKt.setTypeface(this.internalFairYearStatic, "iransans");
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The list visibility follows contentVisibility, given as the LiveData object, not its
             // value.
-            BindingAdaptersKt.setMutableVisibility(this.internalFairRecyclerView, fairViewModelContentVisibility1);
+            BindingAdaptersKt.setMutableVisibility(this.internalFairRecyclerView, fairViewModelContentVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -127,13 +127,13 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
         this.internalFairDetailCoHeaderTitle.setTag(null);
         this.internalFairDetailCoRecyclerView.setTag(null);
         this.internalFairDetailEndTime.setTag(null);
-        this.dateTitleText.setTag(null);
+        this.internalFairDetailEndTimeStatic.setTag(null);
         this.internalFairDetailFax.setTag(null);
         this.internalFairDetailFaxStatic.setTag(null);
         this.internalFairDetailFirstPhone.setTag(null);
         this.internalFairDetailFirstPhoneStatic.setTag(null);
         this.internalFairDetailFromDate.setTag(null);
-        this.fromTitleText.setTag(null);
+        this.internalFairDetailFromDateStatic.setTag(null);
         this.hallsLoading.setTag(null);
         this.internalFairDetailHallsHeaderTitle.setTag(null);
         this.internalFairDetailHallsRecyclerView.setTag(null);
@@ -146,10 +146,10 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
         this.internalFairDetailSponsorsHeaderTitle.setTag(null);
         this.internalFairDetailSponsorsRecyclerView.setTag(null);
         this.internalFairDetailStartTime.setTag(null);
-        this.timeTitleText.setTag(null);
+        this.internalFairDetailStartTimeStatic.setTag(null);
         this.internalFairDetailTitle.setTag(null);
         this.internalFairDetailToDate.setTag(null);
-        this.toTitleText.setTag(null);
+        this.internalFairDetailToDateStatic.setTag(null);
         this.internalFairDetailWebsite.setTag(null);
         this.internalFairDetailWebsiteStatic.setTag(null);
         // The root is kept only in this subclass, not passed to the superclass constructor.
@@ -169,8 +169,8 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
      * Handles local field 6. A property id other than 0 is not a whole-value change and is
      * ignored, so false means no rebind.
      */
-    public final boolean onChangeCoLoadingVisibility(int i) {
-        if (i != 0) {
+    public final boolean onChangeCoLoadingVisibility(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -182,8 +182,8 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     /**
      * Handles local field 4, which drives loadingView.
      */
-    public final boolean onChangeLoadingVisibility(int i) {
-        if (i != 0) {
+    public final boolean onChangeLoadingVisibility(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -195,8 +195,8 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     /**
      * Handles local field 2, which drives coRecycler.
      */
-    public final boolean onChangeCoListVisibility(int i) {
-        if (i != 0) {
+    public final boolean onChangeCoListVisibility(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -208,8 +208,8 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     /**
      * Handles local field 3, which drives hallsLoading.
      */
-    public final boolean onChangeHallsLoadingVisibility(int i) {
-        if (i != 0) {
+    public final boolean onChangeHallsLoadingVisibility(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -221,8 +221,8 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     /**
      * Handles local field 1, which drives hallsRecycler.
      */
-    public final boolean onChangeHallsListVisibility(int i) {
-        if (i != 0) {
+    public final boolean onChangeHallsListVisibility(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -234,8 +234,8 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     /**
      * Handles local field 0, which drives sponsorsLoading.
      */
-    public final boolean onChangeSponsorsLoadingVisibility(int i) {
-        if (i != 0) {
+    public final boolean onChangeSponsorsLoadingVisibility(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -247,8 +247,8 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     /**
      * Handles local field 5, which drives sponsorsRecycler.
      */
-    public final boolean onChangeSponsorsListVisibility(int i) {
-        if (i != 0) {
+    public final boolean onChangeSponsorsListVisibility(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -258,39 +258,32 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     }
 
     /**
-     * Routes a change from observed field i to the handler whose dirty bit is 1 << i. Any id
+     * Routes a change from observed field localFieldId to the handler whose dirty bit is 1 << localFieldId. Any id
      * outside 0 to 6 returns false, so no rebind is scheduled.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0: {
-                MutableLiveData liveData = (MutableLiveData) obj;
-                return onChangeSponsorsLoadingVisibility(i2);
+                return onChangeSponsorsLoadingVisibility(fieldId);
             }
             case 1: {
-                MutableLiveData liveData = (MutableLiveData) obj;
-                return onChangeHallsListVisibility(i2);
+                return onChangeHallsListVisibility(fieldId);
             }
             case 2: {
-                MutableLiveData liveData = (MutableLiveData) obj;
-                return onChangeCoListVisibility(i2);
+                return onChangeCoListVisibility(fieldId);
             }
             case 3: {
-                MutableLiveData liveData = (MutableLiveData) obj;
-                return onChangeHallsLoadingVisibility(i2);
+                return onChangeHallsLoadingVisibility(fieldId);
             }
             case 4: {
-                MutableLiveData liveData = (MutableLiveData) obj;
-                return onChangeLoadingVisibility(i2);
+                return onChangeLoadingVisibility(fieldId);
             }
             case 5: {
-                MutableLiveData liveData = (MutableLiveData) obj;
-                return onChangeSponsorsListVisibility(i2);
+                return onChangeSponsorsListVisibility(fieldId);
             }
             case 6: {
-                MutableLiveData liveData = (MutableLiveData) obj;
-                return onChangeCoLoadingVisibility(i2);
+                return onChangeCoLoadingVisibility(fieldId);
             }
             default:
                 return false;
@@ -308,7 +301,7 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
         MutableLiveData<Integer> hallsLoadingVisibility;
         MutableLiveData<Integer> loadingVisibility;
         MutableLiveData<Integer> sponsorsListVisibility;
-        MutableLiveData coLoadingVisibility;
+        MutableLiveData<Integer> coLoadingVisibility;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -387,7 +380,7 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
                 }
                 updateLiveDataRegistration(6, coLoadingVisibility);
                 if (coLoadingVisibility != null) {
-                    Integer value = (Integer) coLoadingVisibility.getValue();
+                    Integer value = coLoadingVisibility.getValue();
                 }
             } else {
                 coLoadingVisibility = null;
@@ -409,13 +402,13 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
             BindingAdaptersKt.setTypeface(this.internalFairDetailAddressStatic, "iransans");
             BindingAdaptersKt.setTypeface(this.internalFairDetailCoHeaderTitle, "iransans_bold");
             BindingAdaptersKt.setTypeface(this.internalFairDetailEndTime, "fair_detail_date");
-            BindingAdaptersKt.setTypeface(this.dateTitleText, "fair_detail_date");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailEndTimeStatic, "fair_detail_date");
             BindingAdaptersKt.setTypeface(this.internalFairDetailFax, "fair_detail_presenter");
             BindingAdaptersKt.setTypeface(this.internalFairDetailFaxStatic, "iransans");
             BindingAdaptersKt.setTypeface(this.internalFairDetailFirstPhone, "fair_detail_presenter");
             BindingAdaptersKt.setTypeface(this.internalFairDetailFirstPhoneStatic, "fair_detail_presenter");
             BindingAdaptersKt.setTypeface(this.internalFairDetailFromDate, "fair_detail_date");
-            BindingAdaptersKt.setTypeface(this.fromTitleText, "fair_detail_date");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailFromDateStatic, "fair_detail_date");
             BindingAdaptersKt.setTypeface(this.internalFairDetailHallsHeaderTitle, "iransans_bold");
             BindingAdaptersKt.setTypeface(this.internalFairDetailPresenter, "iransans");
             BindingAdaptersKt.setTypeface(this.internalFairDetailPresenterHeaderTitle, "iransans_bold");
@@ -424,10 +417,10 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
             BindingAdaptersKt.setTypeface(this.internalFairDetailSecondPhoneStatic, "fair_detail_presenter");
             BindingAdaptersKt.setTypeface(this.internalFairDetailSponsorsHeaderTitle, "iransans_bold");
             BindingAdaptersKt.setTypeface(this.internalFairDetailStartTime, "fair_detail_date");
-            BindingAdaptersKt.setTypeface(this.timeTitleText, "fair_detail_date");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailStartTimeStatic, "fair_detail_date");
             BindingAdaptersKt.setTypeface(this.internalFairDetailTitle, "fair_detail_title");
             BindingAdaptersKt.setTypeface(this.internalFairDetailToDate, "fair_detail_date");
-            BindingAdaptersKt.setTypeface(this.toTitleText, "fair_detail_date");
+            BindingAdaptersKt.setTypeface(this.internalFairDetailToDateStatic, "fair_detail_date");
             BindingAdaptersKt.setTypeface(this.internalFairDetailWebsite, "fair_detail_presenter");
             BindingAdaptersKt.setTypeface(this.internalFairDetailWebsiteStatic, "iransans");
         }
@@ -469,9 +462,9 @@ public class InternalFairDetailBindingImpl extends InternalFairDetailBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (24 == i) {
-            setViewModel((InternalFairDetailViewModel) obj);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (24 == variableId) {
+            setViewModel((InternalFairDetailViewModel) variable);
             return true;
         }
         return false;

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.soltenor.app.ui.fair.internalfairdetail.InternalFairDetailHallListItemViewModel;
 import com.soltenor.app.utils.view.BindingAdaptersKt;
@@ -53,8 +52,8 @@ public class InternalFairDetailHallItemBindingImpl extends InternalFairDetailHal
     /**
      * Only property id 0, a whole-value change, marks the name dirty. Any other id returns false.
      */
-    public final boolean onChangeName(int i) {
-        if (i != 0) {
+    public final boolean onChangeName(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -67,12 +66,11 @@ public class InternalFairDetailHallItemBindingImpl extends InternalFairDetailHal
      * Only local field 0 exists. Any other id returns false without a rebind.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        MutableLiveData liveData = (MutableLiveData) obj;
-        return onChangeName(i2);
+        return onChangeName(fieldId);
     }
 
     @Override
@@ -89,11 +87,11 @@ public class InternalFairDetailHallItemBindingImpl extends InternalFairDetailHal
         // 7 = name (1) + view model (2) + static (4). Any of these re-fetches the name and
         // re-registers its observer.
         if ((flags & 7) != 0) {
-            LiveData nameData = viewModel != null ? viewModel.getName() : null;
+            LiveData<String> nameData = viewModel != null ? viewModel.getName() : null;
             updateLiveDataRegistration(0, nameData);
             // A null view model or null LiveData leaves name null, so the text is set from null.
             if (nameData != null) {
-                name = (String) nameData.getValue();
+                name = nameData.getValue();
             } else {
                 name = null;
             }
@@ -124,9 +122,9 @@ public class InternalFairDetailHallItemBindingImpl extends InternalFairDetailHal
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (11 == i) {
-            setViewModel((InternalFairDetailHallListItemViewModel) obj);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (11 == variableId) {
+            setViewModel((InternalFairDetailHallListItemViewModel) variable);
             return true;
         }
         return false;

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 
 import com.soltenor.app.R;
 import com.soltenor.app.ui.news.NewsListItemViewModel;
@@ -92,8 +91,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
      * Only field id 0, meaning the LiveData value itself, counts as a change. Anything else
      * returns false.
      */
-    public final boolean onImageChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onImageChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -101,8 +100,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
         }
         return true;
     }
-    public final boolean onDateChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onDateChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -110,8 +109,8 @@ androidx.databinding.DataBindingComponent bindingComponent,
         }
         return true;
     }
-    public final boolean onTitleChanged(int localfieldId) {
-        if (localfieldId != 0) {
+    public final boolean onTitleChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -256,16 +255,12 @@ androidx.databinding.DataBindingComponent bindingComponent,
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                // The cast result is not used. Dispatch depends only on localFieldId.
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
                 return onImageChanged(fieldId);
             }
             case 1 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
                 return onDateChanged(fieldId);
             }
             case 2 : {
-                MutableLiveData<String> data = (MutableLiveData<String>) object;
                 return onTitleChanged(fieldId);
             }
         }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for a services list item. It observes the icon and title LiveData on its view model.
@@ -86,15 +85,13 @@ public class ServicesListItemBindingImpl extends ServicesListItemBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                MutableLiveData<?> icon = (MutableLiveData<?>) object;
-                return onFirstLiveDataChanged(fieldId);
+                return onChangeViewModelIcon(fieldId);
             case 1 :
-                MutableLiveData<?> title = (MutableLiveData<?>) object;
-                return onSecondLiveDataChanged(fieldId);
+                return onChangeViewModelTitle(fieldId);
         }
         return false;
     }
-    public final boolean onFirstLiveDataChanged(int fieldId) {
+    public final boolean onChangeViewModelIcon(int fieldId) {
         // Only a value change, field id 0, marks the icon dirty.
         if (fieldId != 0) {
             return false;
@@ -104,7 +101,7 @@ public class ServicesListItemBindingImpl extends ServicesListItemBinding  {
         }
         return true;
     }
-    public final boolean onSecondLiveDataChanged(int fieldId) {
+    public final boolean onChangeViewModelTitle(int fieldId) {
         if (fieldId != 0) {
             return false;
         }

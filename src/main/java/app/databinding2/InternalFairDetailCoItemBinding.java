@@ -18,7 +18,7 @@ import com.soltenor.app.ui.fair.internalfairdetail.InternalFairDetailCollaborato
 /**
  * Binding of one collaborator row of the fair detail screen (internal_fair_detail_co_item).
  */
-public abstract class CollaboratorListItemBindingBase extends ViewDataBinding {
+public abstract class InternalFairDetailCoItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView boothText;
 
@@ -38,19 +38,19 @@ public abstract class CollaboratorListItemBindingBase extends ViewDataBinding {
     public final TextView nameText;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView shareImage;
 
     @Bindable
     protected InternalFairDetailCollaboratorListItemVM mItem;
 
-    protected CollaboratorListItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected InternalFairDetailCoItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView boothText
             , TextView internalFairDetailCoListItemBoothStatic
             , TextView internalFairDetailCoListItemHallStatic
             , TextView hallNameText
             , ImageView logoImage
             , TextView nameText
-            , ImageView imageView2) {
+            , ImageView shareImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.boothText = boothText;
         this.internalFairDetailCoListItemBoothStatic = internalFairDetailCoListItemBoothStatic;
@@ -58,7 +58,7 @@ public abstract class CollaboratorListItemBindingBase extends ViewDataBinding {
         this.hallNameText = hallNameText;
         this.logoImage = logoImage;
         this.nameText = nameText;
-        this.imageView2 = imageView2;
+        this.shareImage = shareImage;
     }
 
     public abstract void setItem(@Nullable InternalFairDetailCollaboratorListItemVM item);
@@ -69,11 +69,11 @@ public abstract class CollaboratorListItemBindingBase extends ViewDataBinding {
     }
 
     @NonNull
-    public static CollaboratorListItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<CollaboratorListItemBindingBase>inflateInternal(inflater, R.layout.internal_fair_detail_co_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static InternalFairDetailCoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<InternalFairDetailCoItemBinding>inflateInternal(inflater, R.layout.internal_fair_detail_co_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CollaboratorListItemBindingBase bind(@NonNull View view) {
-        return (CollaboratorListItemBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.internal_fair_detail_co_item);
+    public static InternalFairDetailCoItemBinding bind(@NonNull View view) {
+        return (InternalFairDetailCoItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.internal_fair_detail_co_item);
     }
 }

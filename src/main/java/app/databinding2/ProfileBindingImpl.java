@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.soltenor.app.R;
 
-public class ProfileBinding2 extends ProfileBinding  {
+public class ProfileBindingImpl extends ProfileBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,12 +34,12 @@ public class ProfileBinding2 extends ProfileBinding  {
     @NonNull
     public final com.soltenor.app.utils.view.DotsBounceLoading loadingView;
 
-    public ProfileBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array holds 18 entries, slots 0 through 17, which covers the highest index
         // read in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count 1 means one observed LiveData, registered at slot 0 in executeBindings.
         // Arguments follow the base constructor's order, and each cast must match the view type at
         // that slot or construction throws ClassCastException.
@@ -69,11 +69,11 @@ public class ProfileBinding2 extends ProfileBinding  {
         this.profileEditButton.setTag(null);
         this.logoutButton.setTag(null);
         this.profileMobile.setTag(null);
-        this.thirdInfoText.setTag(null);
+        this.profileMobileStatic.setTag(null);
         this.profileName.setTag(null);
-        this.firstInfoText.setTag(null);
+        this.profileNameStatic.setTag(null);
         this.profileUsername.setTag(null);
-        this.nameText.setTag(null);
+        this.profileUsernameStatic.setTag(null);
         this.headerText.setTag(null);
         setRootTag(root);
         // Every case reaches executeBindings on the first pass, so both the typefaces and the
@@ -190,11 +190,11 @@ public class ProfileBinding2 extends ProfileBinding  {
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileEditButton, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.logoutButton, "iransans");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileMobile, "iransans_bold");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.thirdInfoText, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileMobileStatic, "iransans_bold");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileName, "iransans_bold");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.firstInfoText, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileNameStatic, "iransans_bold");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileUsername, "iransans_bold");
-            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.nameText, "iransans_bold");
+            com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.profileUsernameStatic, "iransans_bold");
             com.soltenor.app.utils.view.BindingAdaptersKt.setTypeface(this.headerText, "iransans");
         }
     }

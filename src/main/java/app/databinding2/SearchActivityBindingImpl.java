@@ -15,7 +15,7 @@ import com.soltenor.app.utils.view.BindingAdaptersKt;
 /**
  * Dirty bits: 0x1 errorVisibility, 0x2 view model replaced, 0x4 full rebind.
  */
-public class SearchBindingImpl extends SearchBinding  {
+public class SearchActivityBindingImpl extends SearchActivityBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,12 +34,12 @@ public class SearchBindingImpl extends SearchBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public SearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: root, input, label, list at 0 to 3, then four id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order must match SearchBinding's constructor parameters exactly.
+    private SearchActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Argument order must match SearchActivityBinding's constructor parameters exactly.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[7]
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
@@ -103,7 +103,6 @@ public class SearchBindingImpl extends SearchBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.MutableLiveData<Integer> errorVisibility = (androidx.lifecycle.MutableLiveData<Integer>) object;
                 return onChangeSearchViewModelErrorVisibility(fieldId);
         }
         return false;
@@ -126,8 +125,8 @@ public class SearchBindingImpl extends SearchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer searchViewModelErrorVisibility = null;
-        androidx.lifecycle.MutableLiveData<Integer> searchViewModelErrorVisibility1 = null;
+        java.lang.Integer searchViewModelErrorVisibilityGetValue = null;
+        androidx.lifecycle.MutableLiveData<Integer> searchViewModelErrorVisibility = null;
         com.soltenor.app.ui.search.SearchViewModel searchViewModel = mSearchViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -136,16 +135,16 @@ public class SearchBindingImpl extends SearchBinding  {
 
                 if (searchViewModel != null) {
                     // read searchViewModel.getErrorVisibility()
-                    searchViewModelErrorVisibility1 = searchViewModel.getErrorVisibility();
+                    searchViewModelErrorVisibility = searchViewModel.getErrorVisibility();
                 }
                 // A null LiveData still registers, dropping the observer from a previous view
                 // model.
-                updateLiveDataRegistration(0, searchViewModelErrorVisibility1);
+                updateLiveDataRegistration(0, searchViewModelErrorVisibility);
 
 
-                if (searchViewModelErrorVisibility1 != null) {
+                if (searchViewModelErrorVisibility != null) {
                     // read searchViewModel.errorVisibility.getValue()
-                    searchViewModelErrorVisibility = searchViewModelErrorVisibility1.getValue();
+                    searchViewModelErrorVisibilityGetValue = searchViewModelErrorVisibility.getValue();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -157,7 +156,7 @@ public class SearchBindingImpl extends SearchBinding  {
 
             // The results list visibility is driven by errorVisibility, passed as the LiveData
             // object.
-            BindingAdaptersKt.setMutableVisibility(this.resultsList, searchViewModelErrorVisibility1);
+            BindingAdaptersKt.setMutableVisibility(this.resultsList, searchViewModelErrorVisibility);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.soltenor.app.R;
  * List item binding with four observed LiveData strings (local ids 0 to 3) and the item variable;
  * each text or image is redrawn only when its own bit or the item bit 0x10 is set.
  */
-public class CollaboratorListItemBindingImpl2 extends CollaboratorListItemBindingBase   {
+public class InternalFairDetailCoItemBindingImpl extends InternalFairDetailCoItemBinding   {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,11 +25,11 @@ public class CollaboratorListItemBindingImpl2 extends CollaboratorListItemBindin
     // views
     @NonNull
     public final androidx.cardview.widget.CardView mboundView0;
-    public CollaboratorListItemBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public InternalFairDetailCoItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 8 covers slots 0 through 7; slot 7 is the share icon, found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private CollaboratorListItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InternalFairDetailCoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -100,16 +100,12 @@ public class CollaboratorListItemBindingImpl2 extends CollaboratorListItemBindin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemName = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemName(fieldId);
             case 1 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemHallName = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemHallName(fieldId);
             case 2 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemLogo = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemLogo(fieldId);
             case 3 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemBooth = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemBooth(fieldId);
         }
         return false;
@@ -159,12 +155,12 @@ public class CollaboratorListItemBindingImpl2 extends CollaboratorListItemBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemSubtitleGetValue = null;
+        java.lang.String itemHallNameGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> itemName = null;
-        java.lang.String itemImageGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> itemImage = null;
+        java.lang.String itemLogoGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> itemLogo = null;
         java.lang.String itemNameGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> itemSubtitle = null;
+        androidx.lifecycle.LiveData<java.lang.String> itemHallName = null;
         com.soltenor.app.ui.fair.internalfairdetail.InternalFairDetailCollaboratorListItemVM item = mItem;
         java.lang.String itemBoothGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> itemBooth = null;
@@ -193,29 +189,28 @@ public class CollaboratorListItemBindingImpl2 extends CollaboratorListItemBindin
                 if ((dirtyFlags & 0x32L) != 0) {
                         if (item != null) {
                             // read item.hallName
-                            itemSubtitle = item.getHallName();
+                            itemHallName = item.getHallName();
                         }
-                        // The local name itemSubtitle holds the hall name; it is registered under
-                        // id 1 to match onChangeItemHallName.
-                        updateLiveDataRegistration(1, itemSubtitle);
+                        // It is registered under id 1 to match onChangeItemHallName.
+                        updateLiveDataRegistration(1, itemHallName);
 
 
-                        if (itemSubtitle != null) {
+                        if (itemHallName != null) {
                             // read item.hallName.getValue()
-                            itemSubtitleGetValue = itemSubtitle.getValue();
+                            itemHallNameGetValue = itemHallName.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
                         if (item != null) {
                             // read item.logo
-                            itemImage = item.getLogo();
+                            itemLogo = item.getLogo();
                         }
-                        updateLiveDataRegistration(2, itemImage);
+                        updateLiveDataRegistration(2, itemLogo);
 
 
-                        if (itemImage != null) {
+                        if (itemLogo != null) {
                             // read item.logo.getValue()
-                            itemImageGetValue = itemImage.getValue();
+                            itemLogoGetValue = itemLogo.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
@@ -248,13 +243,13 @@ public class CollaboratorListItemBindingImpl2 extends CollaboratorListItemBindin
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hallNameText, itemSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hallNameText, itemHallNameGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             // The value is passed through even when null, so the adapter decides what a missing
             // logo shows.
-            com.soltenor.app.utils.view.BindingAdaptersKt.loadImage(this.logoImage, itemImageGetValue, "collaborators");
+            com.soltenor.app.utils.view.BindingAdaptersKt.loadImage(this.logoImage, itemLogoGetValue, "collaborators");
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -14,7 +14,7 @@ import com.soltenor.app.R;
  * which parts need rebinding: bits 0-8 are the item's fields, 0x400 is a new item and 0x800 is a
  * full refresh.
  */
-public class CoItemBinding extends CoItemBindingBase  {
+public class CoDetailBottomSheetBindingImpl extends CoDetailBottomSheetBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,11 +32,11 @@ public class CoItemBinding extends CoItemBindingBase  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public CoItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CoDetailBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 is the size of the bindings array: slots 0-18 plus the logo at 19.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private CoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CoDetailBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of local observable fields and must equal the number of onFieldChange
         // cases (0-8). Each following argument's array index decides which view the base class
         // receives in that position.
@@ -157,31 +157,22 @@ public class CoItemBinding extends CoItemBindingBase  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemImage = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemImage(fieldId);
             case 1 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemStartAt = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemStartAt(fieldId);
             case 2 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemExecAdmin = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemExecAdmin(fieldId);
             case 3 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemManager = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemManager(fieldId);
             case 4 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemTitle = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemTitle(fieldId);
             case 5 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemId = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemId(fieldId);
             case 6 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemAPhone = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemAPhone(fieldId);
             case 7 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemMPhone = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemMPhone(fieldId);
             case 8 :
-                androidx.lifecycle.MutableLiveData<java.lang.String> itemEndAt = (androidx.lifecycle.MutableLiveData<java.lang.String>) object;
                 return onChangeItemEndAt(fieldId);
         }
         return false;
@@ -292,7 +283,7 @@ public class CoItemBinding extends CoItemBindingBase  {
         java.lang.String itemAPhoneGet = null;
         com.soltenor.app.ui.fair.bottomsheet.CoItemVM item = mItem;
         java.lang.String itemMPhoneGet = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> itemEndAt = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> itemLiveData = null;
         java.lang.String itemEndAtGet = null;
 
         // 0xdff covers field bits 0-8 plus 0x400 and 0x800, the only bits set anywhere in this
@@ -305,104 +296,104 @@ public class CoItemBinding extends CoItemBindingBase  {
             // replaced, or everything is invalidated.
             if ((dirtyFlags & 0xc01L) != 0) {
                     // read item.image
-                    itemEndAt = (item != null) ? item.getImage() : null;
+                    itemLiveData = (item != null) ? item.getImage() : null;
                     // Registration runs even when the result is null, which drops any observer
                     // left from the previous item.
-                    updateLiveDataRegistration(0, itemEndAt);
+                    updateLiveDataRegistration(0, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.image.getValue()
-                        itemImageGet = itemEndAt.getValue();
+                        itemImageGet = itemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                     // read item.startAt
-                    itemEndAt = (item != null) ? item.getStartAt() : null;
-                    updateLiveDataRegistration(1, itemEndAt);
+                    itemLiveData = (item != null) ? item.getStartAt() : null;
+                    updateLiveDataRegistration(1, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.startAt.getValue()
-                        itemStartAtGet = itemEndAt.getValue();
+                        itemStartAtGet = itemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
                     // read item.execAdmin
-                    itemEndAt = (item != null) ? item.getExecAdmin() : null;
-                    updateLiveDataRegistration(2, itemEndAt);
+                    itemLiveData = (item != null) ? item.getExecAdmin() : null;
+                    updateLiveDataRegistration(2, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.execAdmin.getValue()
-                        itemExecAdminGet = itemEndAt.getValue();
+                        itemExecAdminGet = itemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc08L) != 0) {
                     // read item.manager
-                    itemEndAt = (item != null) ? item.getManager() : null;
-                    updateLiveDataRegistration(3, itemEndAt);
+                    itemLiveData = (item != null) ? item.getManager() : null;
+                    updateLiveDataRegistration(3, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.manager.getValue()
-                        itemManagerGet = itemEndAt.getValue();
+                        itemManagerGet = itemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
                     // read item.title
-                    itemEndAt = (item != null) ? item.getTitle() : null;
-                    updateLiveDataRegistration(4, itemEndAt);
+                    itemLiveData = (item != null) ? item.getTitle() : null;
+                    updateLiveDataRegistration(4, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.title.getValue()
-                        itemTitleGet = itemEndAt.getValue();
+                        itemTitleGet = itemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
                     // read item.id
-                    itemEndAt = (item != null) ? item.getId() : null;
-                    updateLiveDataRegistration(5, itemEndAt);
+                    itemLiveData = (item != null) ? item.getId() : null;
+                    updateLiveDataRegistration(5, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.id.getValue()
-                        itemIdGet = itemEndAt.getValue();
+                        itemIdGet = itemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                     // read item.aPhone
-                    itemEndAt = (item != null) ? item.getAPhone() : null;
-                    updateLiveDataRegistration(6, itemEndAt);
+                    itemLiveData = (item != null) ? item.getAPhone() : null;
+                    updateLiveDataRegistration(6, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.aPhone.getValue()
-                        itemAPhoneGet = itemEndAt.getValue();
+                        itemAPhoneGet = itemLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc80L) != 0) {
                     // read item.mPhone
-                    itemEndAt = (item != null) ? item.getMPhone() : null;
-                    updateLiveDataRegistration(7, itemEndAt);
+                    itemLiveData = (item != null) ? item.getMPhone() : null;
+                    updateLiveDataRegistration(7, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.mPhone.getValue()
-                        itemMPhoneGet = itemEndAt.getValue();
+                        itemMPhoneGet = itemLiveData.getValue();
                     }
             }
             // 0xd00 = 0x100 | 0x400 | 0x800 for endAt, whose bit sits above the others.
             if ((dirtyFlags & 0xd00L) != 0) {
                     // read item.endAt
-                    itemEndAt = (item != null) ? item.getEndAt() : null;
-                    updateLiveDataRegistration(8, itemEndAt);
+                    itemLiveData = (item != null) ? item.getEndAt() : null;
+                    updateLiveDataRegistration(8, itemLiveData);
 
 
-                    if (itemEndAt != null) {
+                    if (itemLiveData != null) {
                         // read item.endAt.getValue()
-                        itemEndAtGet = itemEndAt.getValue();
+                        itemEndAtGet = itemLiveData.getValue();
                     }
             }
         }
