@@ -21,8 +21,8 @@ fun createSchedulerProvider(): IRxSchedulers {
     return SchedulerProviderImpl()
 }
 
-fun createDrawer(activity: AppCompatActivity): RxPermissions {
-    val drawer: RxPermissions = RxPermissions(activity)
-    drawer.setLogging(true)
-    return drawer
+fun createRxPermissions(activity: AppCompatActivity): RxPermissions {
+    val rxPermissions: RxPermissions = RxPermissions(activity)
+    rxPermissions.setLogging(true)
+    return rxPermissions
 }

@@ -14,10 +14,10 @@ object RetryInterceptor : Interceptor{
         // isSuccessful means an HTTP 2xx code. At most four calls are made in total.
         var response: Response = chain.proceed(baseRequest);
 
-        var tryError: Int = 0;
-        while(!response.isSuccessful && tryError < 3) {
-            Timber.e("Request is not successful - ${response.request.url} - $tryError")
-            tryError++
+        var retries: Int = 0;
+        while(!response.isSuccessful && retries < 3) {
+            Timber.e("Request is not successful - ${response.request.url} - $retries")
+            retries++
             response.close()
             // The same request is sent again unchanged.
             response = chain.proceed(baseRequest)

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.di.ActivityModule
-import app.di.createDrawer
+import app.di.createRxPermissions
 import com.patloew.rxlocation.RxLocation
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.soltenor.app.R
@@ -51,7 +51,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
 		// activity or its base context.
 		bind<Context>("BaseContext") with provider { baseContext }
 
-		bind<RxPermissions>() with provider { createDrawer(this@BaseActivity) }
+		bind<RxPermissions>() with provider { createRxPermissions(this@BaseActivity) }
 
 		// Resolves the activity Context through its tag, so it depends on the "ActivityContext"
 		// binding above.

@@ -2,7 +2,7 @@ package app.di
 
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-object RetrofitModuleBinding : (NoArgSimpleBindingKodein<Any?>) -> Any {
+object OkHttpClientBinding : (NoArgSimpleBindingKodein<Any?>) -> Any {
     override fun invoke(kodein: NoArgSimpleBindingKodein<Any?>): Any {
         // Needs no other binding.
         return createHttpClient()
