@@ -20,7 +20,7 @@ class SchedulerProviderImpl: IRxSchedulers {
         return Schedulers.io()
     }
 
-    fun newTthread(): Scheduler = Schedulers.newThread()
+    fun newThread(): Scheduler = Schedulers.newThread()
 
     fun trampoline(): Scheduler = Schedulers.trampoline()
 

@@ -62,7 +62,7 @@ class NewsViewModel (context: Context) : BaseViewModel(), KodeinAware {
      */
     fun loadNews(lang: String, page: Int, category: String){
         val disposable = apiService.getNewses(NewsInput(lang, page.toString(), category))
-            .subscribeOn((schedulers as SchedulerProviderImpl).newTthread())
+            .subscribeOn((schedulers as SchedulerProviderImpl).newThread())
             .observeOn((schedulers as SchedulerProviderImpl).trampoline())
             .doOnSubscribe(Consumer<Disposable> {
                 progressVisibility.postValue(View.VISIBLE)
@@ -95,7 +95,7 @@ class NewsViewModel (context: Context) : BaseViewModel(), KodeinAware {
      */
     fun loadSlider(lang: String){
         val disposable = apiService.getSlider(SliderInput(lang))
-            .subscribeOn((schedulers as SchedulerProviderImpl).newTthread())
+            .subscribeOn((schedulers as SchedulerProviderImpl).newThread())
             .observeOn((schedulers as SchedulerProviderImpl).trampoline())
             .doOnSubscribe(Consumer<Disposable> {  })
             .doFinally(Action {  })
@@ -117,7 +117,7 @@ class NewsViewModel (context: Context) : BaseViewModel(), KodeinAware {
      */
     fun loadNewsDetail(newsId: String, lang: String){
         val disposable = apiService.getNewsDetail(NewsDetailInput(newsId, lang))
-            .subscribeOn((schedulers as SchedulerProviderImpl).newTthread())
+            .subscribeOn((schedulers as SchedulerProviderImpl).newThread())
             .observeOn((schedulers as SchedulerProviderImpl).trampoline())
             .doOnSubscribe(Consumer<Disposable> {
                 progressVisibility.postValue(View.VISIBLE)

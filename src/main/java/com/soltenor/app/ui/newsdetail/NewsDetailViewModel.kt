@@ -46,7 +46,7 @@ class NewsDetailViewModel(context: Context) : BaseViewModel(), KodeinAware {
      */
     fun loadNewsDetail(newsId: String, lang: String){
         val disposable = apiService.getNewsDetail(NewsDetailInput(newsId, lang))
-            .subscribeOn((schedulers as SchedulerProviderImpl).newTthread())
+            .subscribeOn((schedulers as SchedulerProviderImpl).newThread())
             .observeOn((schedulers as SchedulerProviderImpl).trampoline())
             .doOnSubscribe(Consumer<Disposable> {
                 loadingVisibility.postValue(View.VISIBLE)
