@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Kodein type token for Context, kept at runtime through subclassing.
  */
-class ContextTokenTwo() : TypeReference<Context>()
+class ContextProviderToken() : TypeReference<Context>()

@@ -5,4 +5,4 @@ import org.kodein.di.TypeReference
 /**
  * Kodein type token for RxPermissions, kept at runtime through subclassing.
  */
-class FragmentActivityToken : TypeReference<com.tbruyelle.rxpermissions2.RxPermissions>()
+class RxPermissionsToken() : TypeReference<com.tbruyelle.rxpermissions2.RxPermissions>()

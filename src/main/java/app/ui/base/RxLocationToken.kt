@@ -5,4 +5,4 @@ import org.kodein.di.TypeReference
 /**
  * Kodein type token for RxLocation, kept at runtime through subclassing.
  */
-class ModuleFragmentToken : TypeReference<com.patloew.rxlocation.RxLocation>()
+class RxLocationToken : TypeReference<com.patloew.rxlocation.RxLocation>()

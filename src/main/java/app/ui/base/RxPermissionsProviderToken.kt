@@ -5,4 +5,4 @@ import org.kodein.di.TypeReference
 /**
  * Kodein type token for RxPermissions, kept at runtime through subclassing.
  */
-class AppCompatActivityToken() : TypeReference<com.tbruyelle.rxpermissions2.RxPermissions>()
+class RxPermissionsProviderToken : TypeReference<com.tbruyelle.rxpermissions2.RxPermissions>()

@@ -5,4 +5,4 @@ import org.kodein.di.TypeReference
 /**
  * Kodein type token for RxLocation, kept at runtime through subclassing.
  */
-class NamedFragmentToken : TypeReference<com.patloew.rxlocation.RxLocation>()
+class RxLocationProviderToken : TypeReference<com.patloew.rxlocation.RxLocation>()
