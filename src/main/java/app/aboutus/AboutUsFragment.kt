@@ -64,7 +64,7 @@ class AboutUsFragment : BaseFragment<AboutUsBinding, AboutUsViewModel>(), Kodein
         getBinding().newsDetailToolbarBack.clicks()
                 .observeOn(schedulers.mainScheduler)
                 .subscribe {
-                    openMainMenu()
+                    popFragment()
                 }.run { addDisposable(this) }
 
         getBinding().aboutusWebsiteTextView.clicks()

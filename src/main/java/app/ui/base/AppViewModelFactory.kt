@@ -33,66 +33,66 @@ class AppViewModelFactory(private val context: Context) : ViewModelProvider.Fact
      * Each cast is sound because the branch above it has just matched the requested class.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(c: Class<T>): T {
-        // isAssignableFrom is true when c is the listed class or one of its supertypes. A request
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        // isAssignableFrom is true when modelClass is the listed class or one of its supertypes. A request
         // for a shared supertype therefore gets the first matching branch, so the order of these
         // checks decides the result.
-        if (c.isAssignableFrom(MainViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(MainViewModel::class.java)) {
             return MainViewModel(context) as T
         }
-        if (c.isAssignableFrom(NewsViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(NewsViewModel::class.java)) {
             return NewsViewModel(context) as T
         }
-        if (c.isAssignableFrom(NewsListItemViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(NewsListItemViewModel::class.java)) {
             return NewsListItemViewModel() as T
         }
-        if (c.isAssignableFrom(MapViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(MapViewModel::class.java)) {
             return MapViewModel(context) as T
         }
-        if (c.isAssignableFrom(InternalFairViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(InternalFairViewModel::class.java)) {
             return InternalFairViewModel(context) as T
         }
-        if (c.isAssignableFrom(ForeignFairViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(ForeignFairViewModel::class.java)) {
             return ForeignFairViewModel(context) as T
         }
-        if (c.isAssignableFrom(ServiceViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(ServiceViewModel::class.java)) {
             return ServiceViewModel(context) as T
         }
-        if (c.isAssignableFrom(NewsDetailViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(NewsDetailViewModel::class.java)) {
             return NewsDetailViewModel(context) as T
         }
 
-        if (c.isAssignableFrom(PhoneInputViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(PhoneInputViewModel::class.java)) {
             return PhoneInputViewModel(context) as T
         }
-        if (c.isAssignableFrom(VerificationViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(VerificationViewModel::class.java)) {
             return VerificationViewModel(context) as T
         }
-        if (c.isAssignableFrom(RegisterViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(RegisterViewModel::class.java)) {
             return RegisterViewModel(context) as T
         }
-        if (c.isAssignableFrom(ProfileViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(ProfileViewModel::class.java)) {
             return ProfileViewModel(context) as T
         }
-        if (c.isAssignableFrom(ProfileEditViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(ProfileEditViewModel::class.java)) {
             return ProfileEditViewModel(context) as T
         }
-        if (c.isAssignableFrom(InternalFairDetailViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(InternalFairDetailViewModel::class.java)) {
             return InternalFairDetailViewModel(context) as T
         }
-        if (c.isAssignableFrom(AboutUsViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(AboutUsViewModel::class.java)) {
             return AboutUsViewModel(context) as T
         }
-        if (c.isAssignableFrom(SettingViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(SettingViewModel::class.java)) {
             return SettingViewModel() as T
         }
-        if (c.isAssignableFrom(SearchViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(SearchViewModel::class.java)) {
             return SearchViewModel(context) as T
         }
-        if (c.isAssignableFrom(CollaboratorViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(CollaboratorViewModel::class.java)) {
             return CollaboratorViewModel(context) as T
         }
-        if (c.isAssignableFrom(CoDetailViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(CoDetailViewModel::class.java)) {
             return CoDetailViewModel(context) as T
         }
         // Any ViewModel without a branch here fails at runtime, so each new screen needs its own

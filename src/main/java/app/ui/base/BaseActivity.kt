@@ -115,10 +115,10 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
 		fragmentTransaction.commit()
 	}
 
-	protected fun addDisposable(disposables: Disposable) {
+	protected fun addDisposable(disposable: Disposable) {
 		(this.disposables ?: CompositeDisposable().also {
 			this.disposables = it
-		}).add(disposables)
+		}).add(disposable)
 	}
 
 	fun showToast(id: Int) {

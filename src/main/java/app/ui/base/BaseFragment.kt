@@ -61,15 +61,11 @@ abstract class BaseFragment<B: ViewDataBinding, VM: ViewModel> : Fragment(), Lif
     var disposables: CompositeDisposable? = null
 
 
-    fun openMainMenu(){
+    fun popFragment(){
         (context as MainActivity).closeTopFragment();
     }
 
-    fun popFragment() = openMainMenu()
-
-    fun closeScreen() = openMainMenu()
-
-    fun showMessageResource(rId: Int) = navigateToTab(rId)
+    fun closeScreen() = popFragment()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -121,7 +117,7 @@ abstract class BaseFragment<B: ViewDataBinding, VM: ViewModel> : Fragment(), Lif
 
 
 
-    fun navigateToTab(rId : Int){
+    fun showMessageResource(rId : Int){
         ( context as MainActivity ).showMessageResource(rId)
     }
 

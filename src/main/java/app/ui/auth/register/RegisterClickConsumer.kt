@@ -31,7 +31,7 @@ class RegisterClickConsumer(private val index: kotlin.Int, private val fragment:
                                 // register with the entered names
                                 viewModel.register("1",binding.registerNameEditText.textString(), binding.registerLastNameEditText.textString(), Hawk.get<String>("PHONE_NUMBER"))
                             }else{
-                                navigateToTab(R.string.register_length_less)
+                                showMessageResource(R.string.register_length_less)
                             }
                         }else{
                             binding.registerLastNameEditText.error = getString(R.string.register_lastname_empty)

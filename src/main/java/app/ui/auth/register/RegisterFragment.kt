@@ -70,7 +70,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding, RegisterViewModel
             Answers.getInstance().logSignUp(event)
             Hawk.put("REGISTERED", true)
             Hawk.put("USERNAME", data.username)
-            navigateToTab(R.string.register_success)
+            showMessageResource(R.string.register_success)
             // Sends a second register call with flag "0" and empty names; its result comes back
             // through this handler.
             viewModel.register("0", "", "", Hawk.get<String>("PHONE_NUMBER"))
@@ -82,7 +82,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding, RegisterViewModel
             Answers.getInstance().logLogin(event)
             Hawk.put("LOGINED", true)
             Hawk.put("USERNAME", data.username)
-            navigateToTab(R.string.login_success)
+            showMessageResource(R.string.login_success)
             // Tells the main screen to reload user data before this screen closes.
             RxBus.publish(RxEvent.EventMainRefreshUser(true))
             closeScreen()
@@ -93,7 +93,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding, RegisterViewModel
             // No username comes back on failure, so the entered first and last names are logged.
             event.putCustomAttribute("Username", "${binding.registerNameEditText.textString() + " " + binding.registerLastNameEditText.textString()  }")
             Answers.getInstance().logSignUp(event)
-            navigateToTab(R.string.register_registration_problem)
+            showMessageResource(R.string.register_registration_problem)
         }
 
     }

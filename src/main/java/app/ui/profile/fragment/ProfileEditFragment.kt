@@ -120,7 +120,7 @@ class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewMode
                     }
                 }
                 1 -> {
-                   fragment.openMainMenu()
+                   fragment.popFragment()
                 }
                 else -> throw NullPointerException()
             }
@@ -142,12 +142,12 @@ class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewMode
             when(response?.res){
                 "e" -> {
                     if (response?.msg == "error"){
-                        navigateToTab(R.string.profile_update_fail)
+                        showMessageResource(R.string.profile_update_fail)
                     }
                 }
                 "d" -> {
                     if (response?.msg == "email"){
-                        navigateToTab(R.string.email_already_exists)
+                        showMessageResource(R.string.email_already_exists)
                     }
                 }
                 "t" -> {
@@ -158,7 +158,7 @@ class ProfileEditFragment : BaseFragment<ProfileEditBinding, ProfileEditViewMode
                         // renamed account.
                         Hawk.put("USERNAME",profileEditUsernameEditText.textString())
                         RxBus.publish(RxEvent.EventProfileRefreshUser(true))
-                        openMainMenu()
+                        popFragment()
                     }
                 }
                 else -> {

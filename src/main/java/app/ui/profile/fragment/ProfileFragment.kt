@@ -86,7 +86,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, ProfileViewModel>() {
             Hawk.delete("NAME")
             Hawk.delete("LAST_NAME")
             Hawk.delete("EMAIL")
-            openMainMenu()
+            popFragment()
             RxBus.publish(RxEvent.EventMainLogout(true))
         }
         val imageUrl = "https://images.example/exhibit/profile/profile-bg.png"
@@ -135,7 +135,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, ProfileViewModel>() {
         override fun accept(unit: Unit) {
             when (index) {
                 0 -> {
-                    fragment.openMainMenu()
+                    fragment.popFragment()
                     // Besides navigating, this publishes a refresh event, so back via the toolbar
                     // triggers two refreshes once onDestroy also publishes.
                     RxBus.publish(RxEvent.EventMainRefreshUser(true))

@@ -131,12 +131,12 @@ class VerificationFragment: BaseFragment<VerificationBaseBinding, VerificationVi
                 1 -> if (fragment.timerFinished) fragment.viewModel.sendVerificationCode(Hawk.get("LANGUAGE"), Hawk.get("PHONE_NUMBER"))
                 2 -> {
                     fragment.countDownTimer.cancel()
-                    fragment.openMainMenu()
+                    fragment.popFragment()
                     fragment.showMainFragment(PhoneInputFragment())
                 }
                 3 -> {
                     fragment.countDownTimer.cancel()
-                    fragment.openMainMenu()
+                    fragment.popFragment()
                 }
             }
         }
@@ -156,9 +156,9 @@ class VerificationFragment: BaseFragment<VerificationBaseBinding, VerificationVi
             Hawk.put("LOGINED", true)
             Hawk.put("REGISTERED", true)
             Hawk.put("USERNAME", result.username)
-            navigateToTab(R.string.login_success)
+            showMessageResource(R.string.login_success)
             RxBus.publish(RxEvent.EventMainRefreshUser(true))
-            openMainMenu()
+            popFragment()
         }
         else if (result != null && result.res == 0 && result.msg == "error" && result.username.isNullOrEmpty())
         {
@@ -168,21 +168,21 @@ class VerificationFragment: BaseFragment<VerificationBaseBinding, VerificationVi
             event.putSuccess(false)
             event.putCustomAttribute("Username", result.username)
             analytics.logLogin(event)
-            openMainMenu()
+            popFragment()
             showMainFragment(RegisterFragment())
         }
     }
 
     private fun onCodeSent(result: SendCodeResponse)
     {
-        navigateToTab(R.string.code_sent_again)
+        showMessageResource(R.string.code_sent_again)
         code = result.msg
         startTimer()
     }
 
     private fun showMessage(messageId: Int)
     {
-        navigateToTab(messageId)
+        showMessageResource(messageId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
