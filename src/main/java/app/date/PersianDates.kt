@@ -13,9 +13,9 @@ class PersianDates {
             // Strings of four characters or fewer, such as a bare year, come back unchanged.
             if (date.isNotEmpty() && date.length > 4) {
                 val converter = PersianDateFormat("Y/m/d")
-                val s = SimpleDateFormat("yyyy-MM-dd")
+                val parser = SimpleDateFormat("yyyy-MM-dd")
                 // Parsing uses the default time zone; unparseable input throws ParseException.
-                return converter.format(PersianDate(s.parse(date)!!.time))
+                return converter.format(PersianDate(parser.parse(date)!!.time))
             }
             return date
         }
@@ -23,8 +23,8 @@ class PersianDates {
         fun toPersianDateTime(date: String): String {
             if (date.isNotEmpty() && date.length > 4) {
                 val converter = PersianDateFormat("H:i:s Y/m/d")
-                val s = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                return converter.format(PersianDate(s.parse(date)!!.time))
+                val parser = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                return converter.format(PersianDate(parser.parse(date)!!.time))
             }
             return date
         }

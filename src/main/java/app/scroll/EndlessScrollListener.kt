@@ -23,22 +23,21 @@ abstract class EndlessScrollListener(layoutManager: LinearLayoutManager?) : Recy
     internal var visibleThreshold = 5
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        var firstVisibleItem = 0
+        var lastVisibleItem = 0
         // layoutManager must be set before the first scroll event, or this throws.
         var totalItemCount = layoutManager!!.itemCount
 
-        // Despite its name, firstVisibleItem holds the last visible position; other layout
-        // managers leave it 0.
+        // Other layout managers leave lastVisibleItem at 0.
         if (layoutManager is StaggeredGridLayoutManager) {
             val lastVisibleItemPositions =
                 (layoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(null)
             // get maximum element within the list
-            firstVisibleItem = this.getLastVisibleItem(lastVisibleItemPositions)
+            lastVisibleItem = this.getLastVisibleItem(lastVisibleItemPositions)
         } else if (layoutManager is GridLayoutManager) {
-            firstVisibleItem =
+            lastVisibleItem =
                 (layoutManager as GridLayoutManager).findLastVisibleItemPosition()
         } else if (layoutManager is LinearLayoutManager) {
-            firstVisibleItem =
+            lastVisibleItem =
                 (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         }
 
@@ -60,7 +59,7 @@ abstract class EndlessScrollListener(layoutManager: LinearLayoutManager?) : Recy
         // If it isn’t currently loading, we check to see if we have breached
         // the visibleThreshold and need to reload more data.
         // If we do need to reload some more data, we execute onLoadMore to fetch the data.
-        if (totalItemCount > 5 && !loading && (firstVisibleItem + visibleThreshold) > totalItemCount) {
+        if (totalItemCount > 5 && !loading && (lastVisibleItem + visibleThreshold) > totalItemCount) {
 
             currentPage++
             onLoadMore(currentPage, totalItemCount, recyclerView)

@@ -28,19 +28,17 @@ fun interpolate(lowerbound: Float, upperbound: Float, width: Float, min: Float):
  * Int addition wraps silently on overflow.
  */
 fun addFour(x:Int,y:Int,z:Int,t:Int): Int {
-    val fourDotY = y
-    return x + fourDotY + z + t
+    return x + y + z + t
 }
 
 fun makeColorStop(
-    j: Int,
+    alpha: Int,
     r: Int?,
     g: Int?,
     b: Int?,
-    stop_color: String): Expression.Stop {
-    val stop_alpha = j
-    // j is the alpha channel; null colour components pass straight to rgba.
-    return Expression.stop(stop_color, Expression.rgba(r, g, b, stop_alpha))
+    stopColor: String): Expression.Stop {
+    // Null colour components pass straight to rgba.
+    return Expression.stop(stopColor, Expression.rgba(r, g, b, alpha))
 }
 
 // Applies the function to the character at the given index
