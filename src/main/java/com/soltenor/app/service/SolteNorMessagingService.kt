@@ -22,21 +22,21 @@ class SolteNorMessagingService : FirebaseMessagingService() {
      * is absent.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Timber.e("From: ${remoteMessage?.from}")
-        remoteMessage?.data?.let {
+        Timber.e("From: ${remoteMessage.from}")
+        remoteMessage.data?.let {
             if (!it.isNullOrEmpty()) {
-                Timber.e("Message data payload: %s", remoteMessage?.data)
+                Timber.e("Message data payload: %s", remoteMessage.data)
             }
         }
-        remoteMessage?.notification?.let {
+        remoteMessage.notification?.let {
             val intent = Intent(applicationContext, MainActivity::class.java)
             intent.apply {
                 putExtra("notif", "yes")
                 // A missing data key gives null here, and MainActivity gets a null extra rather
                 // than an empty string.
-                putExtra("notif_fair_image", remoteMessage?.data?.get("fair_image") as String?)
-                putExtra("notif_fair_type", remoteMessage?.data?.get("fair_type") as String?)
-                putExtra("notif_fair_title", remoteMessage?.data?.get("fair_title") as String?)
+                putExtra("notif_fair_image", remoteMessage.data?.get("fair_image"))
+                putExtra("notif_fair_type", remoteMessage.data?.get("fair_type"))
+                putExtra("notif_fair_title", remoteMessage.data?.get("fair_title"))
             }
             // Stored too, unread, for MainActivity.onCreate when the tap starts the app afresh.
             listOf("image", "type", "title").forEach { key ->
