@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.squareup.moshi.Json
 
 /**
- * Keep stops shrinking from renaming this type; JSON keys come from the f names, so "coname" fills
+ * Keep stops shrinking from renaming this type; JSON keys come from the Json names, so "coname" fills
  * name. Every field may be null.
  */
 @Keep

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.squareup.moshi.Json
 
 /**
- * Keys are the f names; curuname and newuname are separate, so both values travel in one request.
+ * Keys are the Json names; curuname and newuname are separate, so both values travel in one request.
  */
 @Keep
 data class EditUserInput(

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.squareup.moshi.Json
 
 /**
- * Same shape as EditUserResponse: nullable msg and res strings keyed by their f names.
+ * Same shape as EditUserResponse: nullable msg and res strings keyed by their Json names.
  */
 @Keep
 data class FeedbackResponse(
